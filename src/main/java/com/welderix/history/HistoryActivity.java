@@ -1,0 +1,1250 @@
+package com.welderix.history;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.loopeer.itemtouchhelperextension.ItemTouchHelperExtension;
+import com.welderix.R;
+import com.welderix.adapter.ListAdapter;
+import com.welderix.adapter.TextListAdapter;
+import com.welderix.animation.AnimationUtil;
+import com.welderix.appsession.appSession;
+import com.welderix.database.DatabaseHelper;
+import com.welderix.home.HomeActivity;
+import com.welderix.interfaces.ItemClickListener;
+import com.welderix.model.ItemModel;
+import com.welderix.model.TextModel;
+import com.welderix.util.ItemTouchHelperCallback;
+import com.welderix.util.SimpleItemDividerDecoration;
+import com.welderix.util.TextTouchHelperCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Screen with four collapsible sections: family memory and childhood memory (single-text entries)
+ * and education and career (two-field entries). The shared fields mFlag, sMode and position carry
+ * the pending dialog's target from the click that opens it to the button that submits it.
+ */
+public class HistoryActivity extends AppCompatActivity implements ItemClickListener{
+
+    private ImageView buttonBack;
+    private ListAdapter listAdapter;
+    /**
+     * Passed to each adapter when a list is rebuilt. It is 1 unless changed elsewhere, and section
+     * clicks take their first branch only while it is 1.
+     */
+    private int action_status = 1;
+    private TextView memActivityTitle;
+    private EditText editSchoolName,editSchoolDuraiton;
+    private ImageView iconFamEducation, iconCareer;
+    private ImageView iconChildhood;
+    private AdView mAdView;
+    private RecyclerView familymemoryView, educationView, careerView, childhoodmemoryView;
+    /**
+     * Shared by education and career. It holds whichever of the two lists was loaded last, so
+     * edits and deletes work on that list whatever section the row came from.
+     */
+    private ArrayList<ItemModel> itemModelArrayList;
+    /**
+     * Shared by family memory and childhood memory. It holds whichever was loaded last, the same
+     * way itemModelArrayList does for education and career.
+     */
+    private ArrayList<TextModel> itemTextArrayList;
+    private DatabaseHelper dbHelper = null;
+    private SpannableString stringHead;
+    private Typeface myHeadFont;
+    /**
+     * Reassigned every time a list is loaded, so it refers only to the helper on the RecyclerView
+     * loaded most recently.
+     */
+    public ItemTouchHelperExtension.Callback mCallback;
+    public ItemTouchHelperExtension mItemTouchHelper;
+    private Dialog addDialog;
+    private TextView mFirst, mSecond;
+    private Button mAdd;
+    private String firstHint, secondHint;
+
+    private ImageView mFamilyMemAdd, mFamEducationAdd, mCareerHistoryAdd,
+            addEducationBtn, addCareerBtn, mChildHoodMemAdd;
+    private ImageView iconFamMemory;
+    private LinearLayout education, career, childhoood;
+    private LinearLayout familyMemory;
+
+    private LinearLayout editCareerView, editEducationView;
+    private EditText editFamilyMemory;
+    private EditText editCompany,editCompanyDuration, editChildhoodmemory;
+    private EditText mEdit;
+    private TextView viewFamilyMemory;
+
+    private Button editBtn;
+
+    private String title;
+
+    private int fam_mem_status = 1;
+    private int edu_status = 1;
+    private int edu_item_position;
+    private int career_status = 1;
+    private int career_item_position;
+    private int child_mem_status = 1;
+
+    private TextView viewChildhoodmemory;
+    private Button metadd,deletebutton,cancelbutton;
+    private Dialog textAddDialog ;
+
+    private TextListAdapter TextListAdapter;
+
+    private int position;
+    /**
+     * Picks the section a dialog or delete works on: 0 family memory, 1 education, 2 career, 3
+     * childhood memory.
+     */
+    private int mFlag    = 0;
+    /**
+     * 1 means the open dialog adds a new entry. 2 means it edits an existing one and fills its
+     * fields from the loaded list.
+     */
+    private int sMode    = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_history);
+
+        setupUI();
+        // The banner is requested only when the stored PURCHASE_REMOVE_AD flag is false.
+        if (!appSession.getInstance(getApplicationContext()).getBoolean("PURCHASE_REMOVE_AD"))
+            loadAd();
+        // The helper is created after setupUI. The list loaders below need it, so it must exist
+        // before any of them runs.
+        dbHelper = new DatabaseHelper(this);
+
+        // Family memory and childhood memory share itemTextArrayList, so only family memory is
+        // loaded here. Childhood memory is loaded when its section is expanded.
+        getFamilyMemory();
+        getEducationList();
+        // Career is loaded after education, so at start itemModelArrayList and listAdapter refer
+        // to career until the education section is opened again.
+        getCareerHistoryList();
+
+        mFamilyMemAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mFlag    = 0;
+                sMode    = 1;
+                textaddDialog();
+
+            }
+        });
+        familyMemory.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Either branch first checks the section's current visibility, so one click both
+                // expands and collapses the section and the arrow icon follows that state.
+                if(action_status==1) {
+                    if (familymemoryView.getVisibility() == View.GONE) {
+                        iconFamMemory.setImageResource(R.drawable.arrow_up);
+                        // Opening one section hides the others. The hides use setVisibility
+                        // directly, with no animation, and the arrow icons of the hidden sections
+                        // are left as they were.
+                        if (careerView.getVisibility() == View.VISIBLE) {
+                            careerView.setVisibility(View.GONE);
+                        }
+                        if (educationView.getVisibility() == View.VISIBLE) {
+                            educationView.setVisibility(View.GONE);
+                        }
+                        // This hides the childhood memory text view, not childhoodmemoryView, so
+                        // the childhood list itself stays open.
+                        if (viewChildhoodmemory.getVisibility() == View.VISIBLE) {
+                            viewChildhoodmemory.setVisibility(View.GONE);
+                        }
+                        // Reloading here points itemTextArrayList back at family memory, so later
+                        // edits and deletes go to this list and not childhood memory.
+                        getFamilyMemory();
+                        AnimationUtil.getInstance().setVisible(familymemoryView, getApplicationContext());
+                        setVisible(familymemoryView);
+
+                    } else {
+                        iconFamMemory.setImageResource(R.drawable.arrow_down);
+                        AnimationUtil.getInstance().setGone(familymemoryView, getApplicationContext());
+                    }
+                }else{
+
+                    if(editFamilyMemory.getVisibility()==View.GONE) {
+                        iconFamMemory.setImageResource(R.drawable.arrow_up);
+                        getFamilyMemory();
+                        AnimationUtil.getInstance().setVisible(editFamilyMemory,getApplicationContext());
+                        setVisible(editFamilyMemory);
+
+                    }else{
+                        iconFamMemory.setImageResource(R.drawable.arrow_down);
+                        AnimationUtil.getInstance().setGone(editFamilyMemory,getApplicationContext());
+                    }
+                }
+
+            }
+        });
+
+            // Edits entry 0 of the loaded text list. That is family memory only if it was the last
+            // text list loaded.
+            viewFamilyMemory.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    mFlag    = 0;
+                    sMode    = 2;
+
+                    textaddDialog();
+                }
+            });
+
+
+        mFamEducationAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mFlag = 1;
+                sMode = 1;
+
+                firstHint   = getResources().getString(R.string.mem_school_name);
+                secondHint  = getResources().getString(R.string.mem_school_duration);
+
+                addDialog(firstHint, secondHint);
+            }
+        });
+        education.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (educationView.getVisibility() == View.GONE) {
+                    iconFamEducation.setImageResource(R.drawable.arrow_up);
+                    // This hides the family memory text view, not familymemoryView, so the family
+                    // list stays open next to education.
+                    if (viewFamilyMemory.getVisibility() == View.VISIBLE) {
+                        viewFamilyMemory.setVisibility(View.GONE);
+                    }
+                    if (viewChildhoodmemory.getVisibility() == View.VISIBLE) {
+                        viewChildhoodmemory.setVisibility(View.GONE);
+                    }
+                    if (careerView.getVisibility() == View.VISIBLE) {
+                        careerView.setVisibility(View.GONE);
+                    }
+
+                    // Reloading points itemModelArrayList and listAdapter at education. Otherwise
+                    // edits would use the career list loaded at start.
+                    getEducationList();
+                    AnimationUtil.getInstance().setVisible(educationView,getApplicationContext());
+                    setVisible(educationView);
+
+                } else {
+                    iconFamEducation.setImageResource(R.drawable.arrow_down);
+                    AnimationUtil.getInstance().setGone(educationView,getApplicationContext());
+                }
+            }
+        });
+
+
+
+        addEducationBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                    // edu_status is 1 unless changed elsewhere, and updateExistEducation sets it
+                    // back to 1. mFirst and mSecond must already exist, because addDialog has been
+                    // opened, before either branch runs.
+                    if(edu_status==1){
+                        createNewEducation();
+                    }else{
+                        updateExistEducation(edu_item_position);
+                    }
+
+            }
+        });
+
+
+        mCareerHistoryAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                mFlag   = 2;
+                sMode   = 1;
+
+                firstHint   = getResources().getString(R.string.mem_company);
+                secondHint  = getResources().getString(R.string.mem_company_duration);
+                addDialog(firstHint, secondHint);
+            }
+        });
+        career.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (careerView.getVisibility() == View.GONE) {
+                    iconCareer.setImageResource(R.drawable.arrow_up);
+                    if (viewFamilyMemory.getVisibility() == View.VISIBLE) {
+                        viewFamilyMemory.setVisibility(View.GONE);
+                    }
+                    if (viewChildhoodmemory.getVisibility() == View.VISIBLE) {
+                        viewChildhoodmemory.setVisibility(View.GONE);
+                    }
+                    if (educationView.getVisibility() == View.VISIBLE) {
+                        educationView.setVisibility(View.GONE);
+                    }
+
+                    // Reloading points the shared item list and adapter at career.
+                    getCareerHistoryList();
+                    AnimationUtil.getInstance().setVisible(careerView,getApplicationContext());
+                    setVisible(careerView);
+
+                } else {
+                    iconCareer.setImageResource(R.drawable.arrow_down);
+                    AnimationUtil.getInstance().setGone(careerView,getApplicationContext());
+                }
+            }
+        });
+
+        addCareerBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(career_status==1){
+                    createNewCareerHistory();
+                }else{
+                    updateExistCareerHistory(career_item_position);
+                }
+            }
+        });
+        mChildHoodMemAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                mFlag    = 3;
+                sMode    = 1;
+                textaddDialog();
+            }
+        });
+        childhoood.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if(action_status==1) {
+                    if (childhoodmemoryView.getVisibility() == View.GONE) {
+                        iconChildhood.setImageResource(R.drawable.arrow_up);
+                        if (viewFamilyMemory.getVisibility() == View.VISIBLE) {
+                            viewFamilyMemory.setVisibility(View.GONE);
+                        }
+                        if (careerView.getVisibility() == View.VISIBLE) {
+                            careerView.setVisibility(View.GONE);
+                        }
+                        if (educationView.getVisibility() == View.VISIBLE) {
+                            educationView.setVisibility(View.GONE);
+                        }
+                        // Reloading points itemTextArrayList at childhood memory.
+                        getChildMemory();
+                        AnimationUtil.getInstance().setVisible(childhoodmemoryView,getApplicationContext());
+                        setVisible(childhoodmemoryView);
+                    } else {
+                        iconChildhood.setImageResource(R.drawable.arrow_down);
+                        AnimationUtil.getInstance().setGone(childhoodmemoryView,getApplicationContext());
+                    }
+
+                }else{
+
+                    // This tests editChildhoodmemory but animates childhoodmemoryView, so the
+                    // check never tracks the view it toggles.
+                    if(editChildhoodmemory.getVisibility()==View.GONE) {
+                        iconChildhood.setImageResource(R.drawable.arrow_up);
+                        AnimationUtil.getInstance().setVisible(childhoodmemoryView,getApplicationContext());
+                           setVisible(childhoodmemoryView);
+
+                    }else{
+                        iconChildhood.setImageResource(R.drawable.arrow_down);
+                        AnimationUtil.getInstance().setGone(childhoodmemoryView,getApplicationContext());
+                    }
+                }
+            }
+        });
+        viewChildhoodmemory.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Edit mode always targets entry 0 of the loaded text list, because
+                // updateChildMemory and the prefill use index 0.
+                mFlag    = 3;
+                sMode    = 2;
+
+                textaddDialog();
+
+
+
+            }
+        });
+
+
+
+        editCompanyDuration.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Hardware Enter sends a KeyEvent, while the soft keyboard's Done arrives with a
+                // null event, so both are checked. Enter can fire on both key down and key up,
+                // which would submit twice.
+                if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    if(career_status==1){
+                        createNewCareerHistory();
+                    }else{
+                        updateExistCareerHistory(career_item_position);
+                    }
+                }
+                // Returning false leaves the IME's default handling in place, such as closing the
+                // keyboard on Done.
+                return false;
+            }
+        });
+
+        editSchoolDuraiton.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    if(edu_status==1){
+                        createNewEducation();
+                    }else{
+                        updateExistEducation(edu_item_position);
+                    }
+                }
+                return false;
+            }
+        });
+
+
+
+
+
+        buttonBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(HistoryActivity.this, HomeActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                overridePendingTransition(R.anim.slide_right,R.anim.slide_left);
+                finish();
+            }
+        });
+
+    }
+
+    /**
+     * This plays the slide-down animation and sets the view to VISIBLE before it starts. It is
+     * called right after AnimationUtil.setVisible, so the view gets two animation calls in a row.
+     */
+    private void setVisible(View v) {
+        v.setVisibility(View.VISIBLE);
+        Animation animSlideUp = AnimationUtils.loadAnimation(getApplicationContext(),
+                R.anim.slide_down);
+        animSlideUp.setAnimationListener(new Animation.AnimationListener() {
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+
+
+            }
+        });
+        v.startAnimation(animSlideUp);
+    }
+
+
+    /**
+     * The view is set to GONE only when the animation ends, so it stays laid out while it slides.
+     * Nothing in this class calls it, because collapsing goes through AnimationUtil.setGone.
+     */
+    private void setGone(final View v) {
+
+        Animation animSlideDown = AnimationUtils.loadAnimation(getApplicationContext(),
+                R.anim.slide_up);
+        animSlideDown.setAnimationListener(new Animation.AnimationListener() {
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                v.setVisibility(View.GONE);
+            }
+        });
+        v.startAnimation(animSlideDown);
+
+    }
+
+    /**
+     * Builds a new two-field dialog on every call and overwrites addDialog, mFirst and mSecond.
+     * Any earlier dialog is still shown but can no longer be reached by dismissDialog.
+     */
+    private void addDialog(String firstText, String secondText){
+        addDialog = new Dialog(this, R.style.DialogTheme);
+        addDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View mContentView = inflater.inflate(R.layout.dialog_add, null, false);
+        addDialog.setCanceledOnTouchOutside(false);
+        Window dialogWindow = addDialog.getWindow();
+        addDialog.setContentView(mContentView);
+        // Overwritten by ADJUST_RESIZE below, so only the later soft input mode takes effect.
+        addDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        addDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        addDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = addDialog.getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        }
+
+        mFirst      = (TextView) addDialog.findViewById(R.id.mFirst);
+        mSecond     = (TextView) addDialog.findViewById(R.id.mSecond);
+        mAdd        = (Button)  addDialog.findViewById(R.id.mAdd);
+
+        // In edit mode, `position` must be a valid index into itemModelArrayList, which must hold
+        // the list of the section being edited, or get() throws.
+        if(sMode == 1){
+            mFirst.setHint(firstText);
+            mSecond.setHint(secondText);
+        }else{
+
+                mFirst.setText(itemModelArrayList.get(position).getRow_first());
+                mSecond.setText(itemModelArrayList.get(position).getRow_second());
+        }
+        mAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(sMode == 1){
+                    addData();
+                }else {
+                    editData();
+                }
+            }
+        });
+
+
+        addDialog.show();
+
+    }
+    /**
+     * f_string and s_string are read but unused. Each save method reads mFirst and mSecond itself.
+     */
+    private void addData(){
+
+
+        String f_string = mFirst.getText().toString();
+        String s_string = mSecond.getText().toString();
+
+        // Only cases 1 and 2 take their input from this dialog's fields. Cases 0 and 3 read mEdit
+        // from the text dialog, which must already have been created.
+        switch (mFlag){
+            case 0:
+                saveFamilyMemory();
+                break;
+            case 1:
+                createNewEducation();
+                break;
+            case 2:
+                createNewCareerHistory();
+                break;
+            case 3:
+                saveChildMemory();
+                break;
+        }
+
+    }
+    private void editData(){
+            switch (mFlag){
+                case 0:
+                    updateFamilyMemory();
+                    break;
+                case 1:
+                    updateExistEducation(position);
+                    break;
+                case 2:
+                    updateExistCareerHistory(position);
+                    break;
+                case 3:
+                    updateChildMemory();
+                    break;
+            }
+
+
+
+    }
+    /**
+     * Throws if addDialog has never been built, because the field starts out null.
+     */
+    private void dismissDialog(){
+        if(addDialog.isShowing()){
+            addDialog.dismiss();
+        }
+    }
+
+    private void dismissTextDialog(){
+        if(textAddDialog.isShowing()){
+            textAddDialog.dismiss();
+        }
+    }
+    /**
+     * Builds a new single-field dialog on every call and overwrites textAddDialog and mEdit.
+     */
+    private void textaddDialog() {
+        textAddDialog = new Dialog(this, R.style.DialogTheme);
+        textAddDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View mContentView = inflater.inflate(R.layout.dialog_addedit, null, false);
+        textAddDialog.setCanceledOnTouchOutside(false);
+        Window dialogWindow = textAddDialog.getWindow();
+        textAddDialog.setContentView(mContentView);
+        textAddDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        textAddDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        textAddDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = textAddDialog.getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        }
+        mEdit  = (EditText) textAddDialog.findViewById(R.id.mEdit);
+        metadd         = (Button)  textAddDialog.findViewById(R.id.metadd);
+
+        // Edit mode always prefills entry 0 of the loaded text list. It throws IndexOutOfBounds
+        // when that list is empty.
+        if(sMode == 2 && mFlag== 0){
+
+            mEdit.setText(itemTextArrayList.get(0).getRow_first());
+
+        }else if (sMode == 2 && mFlag== 3){
+
+            mEdit.setText(itemTextArrayList.get(0).getRow_first());
+
+        }
+
+        metadd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(sMode == 1){
+                    addtextData();
+                }else {
+                    edittextData();
+                }
+            }
+        });
+        textAddDialog.show();
+    }
+
+    private void addtextData(){
+        // s_string is unused. The save methods read mEdit directly.
+        String s_string  = mEdit.getText().toString();
+
+        switch (mFlag){
+            case 0:
+                saveFamilyMemory();
+                break;
+            case 3:
+                saveChildMemory();
+                break;
+        }
+
+    }
+
+    private void edittextData(){
+
+        switch (mFlag){
+            case 0:
+                updateFamilyMemory();
+                break;
+            case 3:
+                updateChildMemory();
+                break;
+        }
+
+    }
+
+    private void dismisstextAddDialog(){
+        if(textAddDialog.isShowing()){
+            textAddDialog.dismiss();
+        }
+    }
+    private void loadAd(){
+        // Request for Ads
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // Load ads into Banner Ads
+        mAdView.loadAd(adRequest);
+    }
+    private void setupUI() {
+        mAdView             = findViewById(R.id.adView);
+        memActivityTitle    = findViewById(R.id.memAcitivtyTitle);
+        String memActivityTitleStr    = getResources().getString(R.string.mem_history);
+        memActivityTitle.setText(memActivityTitleStr);
+        mFamilyMemAdd       = findViewById(R.id.mFamilyMemAdd);
+        familyMemory        = findViewById(R.id.fam_btn);
+        viewFamilyMemory    = findViewById(R.id.viewFamilyMemory);
+        editFamilyMemory    = findViewById(R.id.editFamilyMemory);
+        iconFamMemory       = findViewById(R.id.iconFamMemory);
+        editBtn             = findViewById(R.id.editBtn);
+        familymemoryView    = findViewById(R.id.familymemoryView);
+
+        mFamEducationAdd    = findViewById(R.id.mFamEducationAdd);
+        education           = findViewById(R.id.fam_edu_btn);
+        editEducationView   = findViewById(R.id.editEducationView);
+        iconFamEducation    = findViewById(R.id.iconFamEducation);
+        educationView       = findViewById(R.id.educationView);
+        editSchoolName      = findViewById(R.id.editSchoolName);
+        editSchoolDuraiton  = findViewById(R.id.editSchoolDuration);
+        addEducationBtn     = findViewById(R.id.addSchoolBtn);
+
+        mCareerHistoryAdd   = findViewById(R.id.mCareerHistoryAdd);
+        career              = findViewById(R.id.fam_car_btn);
+
+        iconCareer          = findViewById(R.id.iconCareer);
+        careerView          = findViewById(R.id.careerView);
+        editCareerView      = findViewById(R.id.editCareerView);
+        editCompany         = findViewById(R.id.editCompany);
+        editCompanyDuration = findViewById(R.id.editCompanyDuration);
+        addCareerBtn        = findViewById(R.id.addCareerBtn);
+
+        mChildHoodMemAdd    = findViewById(R.id.mChildHoodMemAdd);
+        childhoood          = findViewById(R.id.fam_child_mem_btn);
+        viewChildhoodmemory = findViewById(R.id.viewChildhoodmemory);
+        editChildhoodmemory = findViewById(R.id.editChildhoodmemory);
+        iconChildhood       = findViewById(R.id.iconChildhood);
+        buttonBack          = findViewById(R.id.buttonBack);
+        childhoodmemoryView = findViewById(R.id.childhoodmemoryView);
+    }
+
+    /**
+     * Each call adds another SimpleItemDividerDecoration, so reopening the section repeatedly
+     * stacks dividers. It also creates a new ItemTouchHelperExtension attached to the same
+     * RecyclerView.
+     */
+    private void getFamilyMemory(){
+        itemTextArrayList = dbHelper.getAllTextList("familymemory");
+        TextListAdapter = new TextListAdapter(getApplicationContext(), itemTextArrayList, action_status, this,"familymemory");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        familymemoryView.setLayoutManager(layoutManager);
+        familymemoryView.setItemAnimator(new DefaultItemAnimator());
+        familymemoryView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        familymemoryView.setAdapter(TextListAdapter);
+        mCallback = new TextTouchHelperCallback();
+
+        mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
+        mItemTouchHelper.attachToRecyclerView(familymemoryView);
+    }
+    private void saveFamilyMemory(){
+            // Empty text is ignored and the dialog stays open. Non-empty input is saved and the
+            // dialog closes even if the read-back fails.
+            if(mEdit.getText().toString().length() > 0){
+                TextModel textModel = new TextModel();
+
+                textModel.setRow_first(mEdit.getText().toString());
+
+                // The returned id is used to read the stored row back, so the list gets the
+                // database copy, including its id, rather than textModel.
+                Long result = dbHelper.insertNewTextList(textModel, "familymemory");
+
+                TextModel task = dbHelper.getSingleTextList(result,"familymemory");
+
+
+                if (task != null) {
+
+                    // This writes to textModel, which has already been used for the insert and is
+                    // never shown, so it has no effect on the list.
+                    textModel.setRow_first(mEdit.getText().toString());
+
+
+                    // New entries go at index 0, so index 0 is the newest entry if the database
+                    // returns them newest-first.
+                    itemTextArrayList.add(0, task);
+                    TextListAdapter.notifyDataSetChanged();
+                    mEdit.setText("");
+                    mEdit.requestFocus();
+                }
+                dismisstextAddDialog();
+            }
+
+    }
+    private void updateFamilyMemory(){
+
+        // Always updates entry 0 whatever row was tapped. The list must not be empty.
+        final TextModel existTask = itemTextArrayList.get(0);
+
+        existTask.setRow_first(mEdit.getText().toString());
+
+        dbHelper.updateTextList(existTask, "familymemory");
+        itemTextArrayList.set(0, existTask);
+        TextListAdapter.notifyItemChanged(0);
+
+        mEdit.setText("");
+        mEdit.requestFocus();
+        fam_mem_status = 1;
+
+
+        dismisstextAddDialog();
+    }
+    private void deleteFamilyMemory(final int position){
+
+        // The database row is removed before the list entry, while get(position) still refers to
+        // it. Reversing these two lines would delete the wrong row.
+        dbHelper.deletetextList(itemTextArrayList.get(position), "familymemory");
+        itemTextArrayList.remove(position);
+        TextListAdapter.notifyItemRemoved(position);
+
+
+    }
+
+    private void getEducationList(){
+        itemModelArrayList = dbHelper.getAllList("education");
+        listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status, this,"education");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        educationView.setLayoutManager(layoutManager);
+        educationView.setItemAnimator(new DefaultItemAnimator());
+        educationView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        educationView.setAdapter(listAdapter);
+        mCallback = new ItemTouchHelperCallback();
+
+        mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
+        mItemTouchHelper.attachToRecyclerView(educationView);
+    }
+    private void createNewEducation(){
+        // Both fields must be non-empty. If either is empty, nothing is saved and the dialog stays
+        // open.
+        if(mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0){
+            ItemModel textModel = new ItemModel();
+
+            textModel.setRow_first(mFirst.getText().toString());
+            textModel.setRow_second(mSecond.getText().toString());
+
+            Long result = dbHelper.insertNewList(textModel, "education");
+
+            ItemModel task = dbHelper.getSingleList(result,"education");
+
+
+            if (task != null) {
+
+                textModel.setRow_first(mFirst.getText().toString());
+                textModel.setRow_second(mSecond.getText().toString());
+
+                // The new item goes into whichever list itemModelArrayList holds, which is
+                // education only if education was loaded last.
+                itemModelArrayList.add(0, task);
+                listAdapter.notifyDataSetChanged();
+                mFirst.setText("");
+                mSecond.setText("");
+                mFirst.requestFocus();
+            }
+            dismissDialog();
+        }
+
+    }
+    private void updateExistEducation(int position){
+
+        // `position` is the row index supplied by the adapter callback. It must be within the list
+        // that was loaded most recently.
+        final ItemModel existTask = itemModelArrayList.get(position);
+
+        existTask.setRow_first(mFirst.getText().toString());
+        existTask.setRow_second(mSecond.getText().toString());
+        dbHelper.updateList(existTask, "education");
+        itemModelArrayList.set(position, existTask);
+        listAdapter.notifyItemChanged(position);
+
+        mFirst.setText("");
+        mSecond.setText("");
+        // The dialog is dismissed right after this, so the focus request has no visible effect.
+        mSecond.requestFocus();
+        edu_status = 1;
+
+        dismissDialog();
+    }
+    private void deleteEducation(final int position){
+
+        // The same order rule applies as in deleteFamilyMemory: delete from the database, then
+        // remove from the list.
+        dbHelper.deleteList(itemModelArrayList.get(position), "education");
+        itemModelArrayList.remove(position);
+        listAdapter.notifyItemRemoved(position);
+
+
+    }
+
+    private void getCareerHistoryList(){
+        itemModelArrayList = dbHelper.getAllList("career");
+        listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status, this,"career");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        careerView.setLayoutManager(layoutManager);
+        careerView.setItemAnimator(new DefaultItemAnimator());
+        careerView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        careerView.setAdapter(listAdapter);
+        mCallback = new ItemTouchHelperCallback();
+
+        mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
+        mItemTouchHelper.attachToRecyclerView(careerView);
+    }
+    private void createNewCareerHistory(){
+        if(mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0){
+            ItemModel textModel = new ItemModel();
+
+            textModel.setRow_first(mFirst.getText().toString());
+            textModel.setRow_second(mSecond.getText().toString());
+
+            Long result = dbHelper.insertNewList(textModel, "career");
+
+            ItemModel task = dbHelper.getSingleList(result,"career");
+
+
+            if (task != null) {
+
+                textModel.setRow_first(mFirst.getText().toString());
+                textModel.setRow_second(mSecond.getText().toString());
+
+                itemModelArrayList.add(0, task);
+                listAdapter.notifyDataSetChanged();
+                mFirst.setText("");
+                mSecond.setText("");
+                mFirst.requestFocus();
+            }
+            dismissDialog();
+        }
+
+    }
+    private void updateExistCareerHistory(int position){
+
+        final ItemModel existTask = itemModelArrayList.get(position);
+
+        existTask.setRow_first(mFirst.getText().toString());
+        existTask.setRow_second(mSecond.getText().toString());
+        dbHelper.updateList(existTask, "career");
+        itemModelArrayList.set(position, existTask);
+        listAdapter.notifyItemChanged(position);
+
+        mFirst.setText("");
+        mSecond.setText("");
+        mSecond.requestFocus();
+        career_status = 1;
+
+        dismissDialog();
+    }
+    private void deleteCareerHistory(final int position){
+
+        dbHelper.deleteList(itemModelArrayList.get(position), "career");
+        itemModelArrayList.remove(position);
+        listAdapter.notifyItemRemoved(position);
+    }
+
+    private void getChildMemory(){
+        itemTextArrayList = dbHelper.getAllTextList("childhoodmemory");
+        TextListAdapter = new TextListAdapter(getApplicationContext(), itemTextArrayList, action_status, this,"childhoodmemory");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        childhoodmemoryView.setLayoutManager(layoutManager);
+        childhoodmemoryView.setItemAnimator(new DefaultItemAnimator());
+        childhoodmemoryView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        childhoodmemoryView.setAdapter(TextListAdapter);
+        mCallback = new TextTouchHelperCallback();
+
+        mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
+        mItemTouchHelper.attachToRecyclerView(childhoodmemoryView);
+    }
+    private void saveChildMemory(){
+        if(mEdit.getText().toString().length() > 0){
+            TextModel textModel = new TextModel();
+
+            textModel.setRow_first(mEdit.getText().toString());
+
+            Long result = dbHelper.insertNewTextList(textModel, "childhoodmemory");
+
+            // This logs the insert result id at error level.
+            Log.e("Database Response==>",String.valueOf(result));
+
+            TextModel task = dbHelper.getSingleTextList(result,"childhoodmemory");
+
+            if (task != null) {
+
+                textModel.setRow_first(mEdit.getText().toString());
+
+
+                itemTextArrayList.add(0, task);
+                TextListAdapter.notifyDataSetChanged();
+                mEdit.setText("");
+                mEdit.requestFocus();
+            }
+            dismisstextAddDialog();
+        }
+
+    }
+    private void updateChildMemory(){
+
+        // Always updates entry 0, like updateFamilyMemory.
+        final TextModel existTask = itemTextArrayList.get(0);
+
+        existTask.setRow_first(mEdit.getText().toString());
+
+        dbHelper.updateTextList(existTask, "childhoodmemory");
+        itemTextArrayList.set(0, existTask);
+        TextListAdapter.notifyItemChanged(0);
+
+        mEdit.setText("");
+        mEdit.requestFocus();
+        child_mem_status = 1;
+
+
+        dismisstextAddDialog();
+    }
+    private void deleteChildMemory(final int position){
+
+        dbHelper.deletetextList(itemTextArrayList.get(position), "childhoodmemory");
+        itemTextArrayList.remove(position);
+        TextListAdapter.notifyItemRemoved(position);
+
+
+    }
+
+    @Override
+    public void onViewClick(int id, final int position) {
+
+        switch (id){
+            case R.id.itemHEducationView:
+                mFlag    = 1;
+                sMode    = 2;
+                this.position= position;
+                addDialog("","");
+                break;
+            case R.id.itemHistoryCareerView:
+                mFlag   = 2;
+                sMode   = 2;
+                this.position= position;
+                addDialog("","");
+                break;
+            // The view ids and flags are crossed over here: the childhood memory id sets mFlag 0
+            // and the family memory id sets mFlag 3.
+            case R.id.viewChildhoodmemory:
+                mFlag    = 0;
+                sMode    = 2;
+                this.position= position;
+                textaddDialog();
+                break;
+            case R.id.viewFamilyMemory:
+                mFlag    = 3;
+                sMode    = 2;
+                this.position= position;
+                textaddDialog();
+                break;
+        }
+    }
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed() already finishes the activity, and the Home launch below then
+        // clears the task.
+        super.onBackPressed();
+        Intent intent = new Intent(HistoryActivity.this, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_right,R.anim.slide_left);
+        finish();
+
+    }
+
+    @Override
+    public void onWriteViewClick(String type, int position) {
+
+    }
+
+    @Override
+    public void onViewClick(String type, final int position) {
+
+        // type matches the table names used by the adapters, which are familymemory, education,
+        // career and childhoodmemory. Any other value does nothing.
+        switch (type){
+            case "familymemory" :
+                mFlag    = 0;
+                sMode    = 2;
+                this.position= position;
+                textaddDialog();
+                break;
+            case "education":
+                mFlag = 1;
+                sMode = 2;
+                this.position= position;
+                addDialog("","");
+                break;
+            case "career":
+                mFlag   = 2;
+                sMode   = 2;
+                this.position= position;
+                addDialog("","");
+                break;
+            case "childhoodmemory":
+                mFlag    = 3;
+                sMode    = 2;
+                this.position= position;
+                textaddDialog();
+
+                break;
+        }
+
+    }
+
+    @Override
+    public void onWriteEditClick(String type, int position) {
+
+    }
+    @Override
+    public void onEditViewClick(String type, int position) {
+        switch (type){
+            case "familymemory":
+                mFlag    = 0;
+                sMode    = 2;
+                this.position= position;
+                textaddDialog();
+                break;
+            case "education":
+                mFlag = 1;
+                sMode = 2;
+                this.position= position;
+                addDialog("","");
+                break;
+            case "career":
+                mFlag   = 2;
+                sMode   = 2;
+                this.position= position;
+                addDialog("","");
+                break;
+            case "childhoodmemory":
+                mFlag    = 3;
+                sMode    = 2;
+                this.position= position;
+                textaddDialog();
+                break;
+        }
+
+    }
+
+    @Override
+    public void onWriteDeleteClick(String type, int position) {
+
+    }
+
+    @Override
+    public void onEditClick(View view, int position) {
+
+    }
+
+    @Override
+    public void onTypeDeleteClick(View view, int position) {
+
+    }
+
+    /**
+     * The type string maps to mFlag in the same way as onViewClick.
+     */
+    @Override
+    public void onDeleteViewClick(String type, int position) {
+
+        // mFlag picks the list the delete dialog removes from
+        switch (type){
+            case "familymemory" :
+                mFlag = 0;
+                deleteDialog(position);
+                break;
+            case "education":
+                mFlag = 1;
+                deleteDialog(position);
+                break;
+            case "career":
+                mFlag = 2;
+                deleteDialog(position);
+                break;
+            case "childhoodmemory":
+                mFlag = 3;
+                deleteDialog(position);
+                break;
+        }
+
+    }
+
+    /**
+     * The delete button reads mFlag when it is pressed, not when this dialog opens. It deletes
+     * from the shared list that is currently loaded, using the position captured here.
+     */
+    private void deleteDialog(final int position){
+        final Dialog deleteDialog = new Dialog(this, R.style.DialogTheme);
+        deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View mContentView = inflater.inflate(R.layout.delete_dialog, null, false);
+        deleteDialog.setCanceledOnTouchOutside(false);
+        Window dialogWindow = deleteDialog.getWindow();
+        deleteDialog.setContentView(mContentView);
+        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        deleteDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        cancelbutton = (Button) deleteDialog.findViewById(R.id.cancelbutton);
+        deletebutton = (Button) deleteDialog.findViewById(R.id.deletebutton);
+        deletebutton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mFlag == 0) {
+                    deleteFamilyMemory(position);
+                    deleteDialog.dismiss();
+                } else if (mFlag == 1) {
+                    deleteEducation(position);
+                    deleteDialog.dismiss();
+                } else if (mFlag == 2) {
+                    deleteCareerHistory(position);
+                    deleteDialog.dismiss();
+                } else if (mFlag == 3) {
+                    deleteChildMemory(position);
+                    deleteDialog.dismiss();
+                }
+            }
+        });
+        cancelbutton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                deleteDialog.dismiss();
+            }
+        });
+        deleteDialog.show();
+    }
+
+}
