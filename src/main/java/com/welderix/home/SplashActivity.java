@@ -126,6 +126,8 @@ public class SplashActivity extends AppCompatActivity implements RewardedVideoAd
         super.onCreate(savedInstanceState);
         settings = getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
         editor = settings.edit();
+        mySelectedLanguage = settings.getString("myLanguage", "en");
+        setLocale(mySelectedLanguage);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Goes straight on to the home screen; the rest of the setup still runs
         startActivity(new Intent(getApplicationContext(), HomeActivity.class));
