@@ -62,11 +62,13 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
             editOrganDonHospName, editOrganDonDetails;
     private ListAdapter listAdapter;
     /**
-     * One list and one adapter serve all four sections. Each get*List call replaces both, so
-     * create, update and delete always act on the section loaded most recently. After onCreate
-     * that is the organ donation list, because it loads last.
+     * One list and one adapter serve all four sections. Each get*List call replaces both and keeps
+     * them in sectionLists/sectionAdapters; addDialog and deleteDialog take back the pair of the
+     * section mFlag names, so create, update and delete act on that section's own list.
      */
     private ArrayList<ItemModel> itemModelArrayList;
+    private ArrayList<ItemModel>[] sectionLists = new ArrayList[4];
+    private ListAdapter[] sectionAdapters = new ListAdapter[4];
     private DatabaseHelper dbHelper = null;
     private TextView memActivityTitle, mFirst, mSecond;
     private Dialog addDialog;
@@ -92,8 +94,6 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         // The database helper must exist before the four list loads below, because each load
         // queries it.
         dbHelper=new DatabaseHelper(EolCareActivity.this);
-        // Loading order matters. The last call leaves itemModelArrayList and listAdapter pointing
-        // at the organ donation list.
         getLongLifeList();
         getDeathList();
         getOrganTransList();
@@ -447,6 +447,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
      * position, which must be a valid index into the current shared list.
      */
     private void addDialog(String hint1, String hint2) {
+        itemModelArrayList = sectionLists[mFlag];
+        listAdapter = sectionAdapters[mFlag];
         addDialog = new Dialog(this,R.style.DialogTheme);
         addDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -753,6 +755,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         itemModelArrayList = dbHelper.getAllList("longlife");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status,
                 this,"longlife");
+        sectionLists[0] = itemModelArrayList;
+        sectionAdapters[0] = listAdapter;
         RecyclerView.LayoutManager layoutMannager = new LinearLayoutManager(getApplicationContext());
         longLifeView.setLayoutManager(layoutMannager);
         longLifeView.setItemAnimator(new DefaultItemAnimator());
@@ -826,6 +830,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         itemModelArrayList = dbHelper.getAllList("death");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status,
                 this, "death");
+        sectionLists[1] = itemModelArrayList;
+        sectionAdapters[1] = listAdapter;
         RecyclerView.LayoutManager layoutMannager = new LinearLayoutManager(getApplicationContext());
         ((LinearLayoutManager) layoutMannager).setOrientation(LinearLayoutManager.VERTICAL);
         deathView.setLayoutManager(layoutMannager);
@@ -882,6 +888,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         itemModelArrayList = dbHelper.getAllList("organtrans");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status,
                 this, "organtrans");
+        sectionLists[2] = itemModelArrayList;
+        sectionAdapters[2] = listAdapter;
         RecyclerView.LayoutManager layoutMannager = new LinearLayoutManager(getApplicationContext());
         ((LinearLayoutManager) layoutMannager).setOrientation(LinearLayoutManager.VERTICAL);
         organTransView.setLayoutManager(layoutMannager);
@@ -939,6 +947,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         itemModelArrayList = dbHelper.getAllList("organdon");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status,
                 this, "organdon");
+        sectionLists[3] = itemModelArrayList;
+        sectionAdapters[3] = listAdapter;
         RecyclerView.LayoutManager layoutMannager = new LinearLayoutManager(getApplicationContext());
         organDonView.setLayoutManager(layoutMannager);
         organDonView.setItemAnimator(new DefaultItemAnimator());
@@ -996,6 +1006,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
      * open.
      */
     private void deleteDialog(final int position) {
+        itemModelArrayList = sectionLists[mFlag];
+        listAdapter = sectionAdapters[mFlag];
         final Dialog deleteDialog = new Dialog(this,R.style.DialogTheme);
         deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
