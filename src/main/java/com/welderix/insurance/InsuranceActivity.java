@@ -58,12 +58,13 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
     private ListAdapter listAdapter;
     private DatabaseHelper dbHelper = null;
     /**
-     * Holds the rows of whichever section was loaded most recently by one of the get...List
-     * methods. The same goes for listAdapter. Every position passed to the update and delete
-     * methods indexes into this list, so it is only meaningful for the section that was loaded
-     * last.
+     * Holds the rows of the section an action applies to: each get...List method loads it, and
+     * addDialog and deleteDialog take mFlag's section's list back from sectionLists. The same goes
+     * for listAdapter. Every position passed to the update and delete methods indexes into it.
      */
     private ArrayList<ItemModel> itemModelArrayList;
+    private ArrayList<ItemModel>[] sectionLists = new ArrayList[3];
+    private ListAdapter[] sectionAdapters = new ListAdapter[3];
     private TextView memActivityTitle;
     private Button editBtn;
     private ImageView mLifeInsuAdd;
@@ -137,8 +138,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
 
         dbHelper = new DatabaseHelper(this);
 
-        // All three lists load here, so itemModelArrayList and listAdapter end up holding the
-        // contract beneficiaries rows until another section is expanded.
+        // All three lists load here, each also kept in its section's sectionLists and
+        // sectionAdapters entry.
         getLifeInsuranceList();
         getGeneralInsuranceList();
         getContractBeneficiariesList();
@@ -165,8 +166,7 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
             {
                 // Expanding one section hides the other two immediately, with no animation, so at
                 // most one list is open at a time. The list is reloaded from the database before
-                // it is shown, which also makes it the current itemModelArrayList that later
-                // positions refer to.
+                // it is shown.
                 if (lifeInsView.getVisibility() == View.GONE)
                 {
                     iconLifeIns.setImageResource(R.drawable.arrow_up);
@@ -303,7 +303,7 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
                     }
 
                     getContractBeneficiariesList();
-                    AnimationUtil.getInstance().setGone(contBenView, getApplicationContext());
+                    AnimationUtil.getInstance().setVisible(contBenView, getApplicationContext());
 
                     setVisible(contBenView);
                 } else
@@ -499,6 +499,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
         mFirst = (TextView) addDialog.findViewById(R.id.mFirst);
         mSecond = (TextView) addDialog.findViewById(R.id.mSecond);
         mAdd = (Button) addDialog.findViewById(R.id.mAdd);
+        itemModelArrayList = sectionLists[mFlag];
+        listAdapter = sectionAdapters[mFlag];
 
         if (sMode == 1)
         {
@@ -629,13 +631,13 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
     }
 
     /**
-     * Calls super first, which finishes this activity, and then starts Home again with a slide
-     * transition.
+     * Calls super first, which finishes this activity, and then starts Home again in a fresh task,
+     * as the back button does, with a slide transition.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(InsuranceActivity.this, HomeActivity.class));
+        startActivity(new Intent(InsuranceActivity.this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         overridePendingTransition(R.anim.slide_right, R.anim.slide_left);
         finish();
     }
@@ -792,6 +794,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
         // layout manager, adapter, divider decoration and swipe helper for lifeInsView.
         itemModelArrayList = dbHelper.getAllList("lifeinsurance");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status, this, "lifeinsurance");
+        sectionLists[0] = itemModelArrayList;
+        sectionAdapters[0] = listAdapter;
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         lifeInsView.setLayoutManager(mLayoutManager);
         lifeInsView.setItemAnimator(new DefaultItemAnimator());
@@ -889,6 +893,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
         // the shared list and adapter.
         itemModelArrayList = dbHelper.getAllList("generalinsurance");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status, this, "generalinsurance");
+        sectionLists[1] = itemModelArrayList;
+        sectionAdapters[1] = listAdapter;
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         generalInsView.setLayoutManager(mLayoutManager);
         generalInsView.setItemAnimator(new DefaultItemAnimator());
@@ -973,6 +979,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
         // Loads the contract beneficiaries table into the shared list and adapter.
         itemModelArrayList = dbHelper.getAllList("conbenifi");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status, this, "conbenifi");
+        sectionLists[2] = itemModelArrayList;
+        sectionAdapters[2] = listAdapter;
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         contBenView.setLayoutManager(mLayoutManager);
         contBenView.setItemAnimator(new DefaultItemAnimator());
@@ -1071,6 +1079,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         cancelbutton=(Button)deleteDialog.findViewById(R.id.cancelbutton);
         deletebutton=(Button)deleteDialog.findViewById(R.id.deletebutton);
+        itemModelArrayList = sectionLists[mFlag];
+        listAdapter = sectionAdapters[mFlag];
 
            /*delete the selected item*/
         deletebutton.setOnClickListener(new View.OnClickListener()

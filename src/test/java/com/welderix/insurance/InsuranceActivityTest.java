@@ -1,0 +1,109 @@
+package com.welderix.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.welderix.R;
+import com.welderix.database.DatabaseHelper;
+import com.welderix.home.HomeActivity;
+import com.welderix.model.ItemModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceActivityTest {
+
+    private InsuranceActivity activity;
+
+    private void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private void fillAndSave(String first, String second) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.mFirst)).setText(first);
+        ((TextView) dialog.findViewById(R.id.mSecond)).setText(second);
+        tap(dialog.findViewById(R.id.mAdd));
+    }
+
+    private View row(RecyclerView list, int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private List<String> shown(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(list, i, R.id.viewText)).getText().toString());
+        }
+        return texts;
+    }
+
+    private List<String> stored(String type) {
+        List<String> texts = new ArrayList<>();
+        for (ItemModel item : new DatabaseHelper(activity).getAllList(type)) {
+            texts.add(item.getRow_first() + "/" + item.getRow_second());
+        }
+        return texts;
+    }
+
+    @Test
+    public void addEditAndDeleteActOnTheTappedSectionsOwnListAndTable() {
+        activity = Robolectric.buildActivity(InsuranceActivity.class).setup().get();
+        RecyclerView beneficiaries = activity.findViewById(R.id.contBenView);
+        RecyclerView life = activity.findViewById(R.id.lifeInsView);
+        assertTrue(((AdView) activity.findViewById(R.id.adView)).requested);
+
+        tap(activity.findViewById(R.id.cont_ben_btn));
+        assertEquals(View.VISIBLE, beneficiaries.getVisibility());
+
+        tap(activity.findViewById(R.id.mContactsBeneAdd));
+        fillAndSave("Hanako", "");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, stored("conbenifi").size());
+        fillAndSave("Hanako", "A1");
+        tap(activity.findViewById(R.id.mContactsBeneAdd));
+        fillAndSave("Taro", "B2");
+        tap(activity.findViewById(R.id.mLifeInsuAdd));
+        fillAndSave("Nippon Life", "123");
+        assertEquals(List.of("Taro", "Hanako"), shown(beneficiaries));
+
+        tap(row(beneficiaries, 0, R.id.itemParentView));
+        fillAndSave("Jiro", "C3");
+        tap(row(beneficiaries, 1, R.id.view_list_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.deletebutton));
+
+        assertEquals(List.of("Jiro"), shown(beneficiaries));
+        assertEquals(List.of("Jiro/C3"), stored("conbenifi"));
+        assertEquals(List.of("Nippon Life/123"), stored("lifeinsurance"));
+        tap(activity.findViewById(R.id.lifeInsurance_btn));
+        assertEquals(List.of("Nippon Life"), shown(life));
+    }
+
+    @Test
+    public void backKeyGoesHomeWithTheTaskCleared() {
+        activity = Robolectric.buildActivity(InsuranceActivity.class).setup().get();
+        activity.onBackPressed();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+}
