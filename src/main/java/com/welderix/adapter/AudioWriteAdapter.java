@@ -93,8 +93,9 @@ public class AudioWriteAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        // Rows are inflated and bound only when no view is passed in. A recycled view is returned
-        // unchanged, still showing and acting on the position it was first built for.
+        // A recycled view would still show and act on the position it was first built for, so
+        // every row is inflated and bound afresh.
+        view = null;
         if (view == null) {
             view = LayoutInflater.from(context).
                     inflate(R.layout.audio_view_pagers, null);
@@ -116,12 +117,13 @@ public class AudioWriteAdapter extends BaseAdapter {
             imgVdeo.setTag(messageAudioArrayList.get(position).getPath());
             imgVdeo.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
+                    // Stops the clip played before (of any row), so this row's clip starts afresh.
+                    if (mHandler != null) mHandler.removeCallbacks(mRunnable);
+                    clearMediaPlayer();
                     // A new Handler on every tap. Pause removes callbacks only from this latest
                     // handler.
                     mHandler = new Handler();
                     viewAudioLayout.setVisibility(View.VISIBLE);
-                    // While a player exists, this tap only shows the controls; resuming is done
-                    // through the play button.
                     if (audioPlayPlayer == null) {
                         audioPlayPlayer = new MediaPlayer();
                         try {

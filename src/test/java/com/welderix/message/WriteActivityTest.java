@@ -1,0 +1,139 @@
+package com.welderix.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welderix.R;
+import com.welderix.adapter.AudioWriteAdapter;
+import com.welderix.database.DatabaseHelper;
+import com.welderix.home.HomeActivity;
+import com.welderix.model.MessageAudio;
+import com.welderix.model.MessageType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class WriteActivityTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Fills the latest dialog's fields by id and taps its button. */
+    private static void fill(int button, Object... idsAndTexts) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < idsAndTexts.length; i += 2)
+            ((TextView) dialog.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
+        dialog.findViewById(button).performClick();
+        idle();
+    }
+
+    /** The shown row or page of list whose title is title, or null. */
+    private static View row(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (((TextView) list.getChildAt(i).findViewById(R.id.typeTitle)).getText().toString().equals(title))
+                return list.getChildAt(i);
+        return null;
+    }
+
+    @Test
+    public void writeEditDeleteAndRecordMessages() {
+        ActivityController<WriteActivity> controller = Robolectric.buildActivity(WriteActivity.class).setup();
+        WriteActivity activity = controller.get();
+        DatabaseHelper db = new DatabaseHelper(activity);
+        ViewGroup types = activity.findViewById(R.id.typePager);
+        ListView audios = activity.findViewById(R.id.audioList);
+        ViewGroup videos = activity.findViewById(R.id.videoPager);
+
+        activity.findViewById(R.id.typeAdd).performClick();
+        fill(R.id.mAdd, R.id.mFirst, "", R.id.mSecond, "no title");
+        assertEquals(0, db.getMessageTypeList().size());
+        fill(R.id.mAdd, R.id.mFirst, "To Ann", R.id.mSecond, "Thank you");
+        activity.findViewById(R.id.typeAdd).performClick();
+        fill(R.id.mAdd, R.id.mFirst, "To Bob", R.id.mSecond, "Take care");
+
+        row(types, "To Ann").findViewById(R.id.typeEdit).performClick();
+        fill(R.id.mAdd, R.id.mFirst, "To Ann and Joe", R.id.mSecond, "Thank you both");
+        row(types, "To Bob").findViewById(R.id.typeDelete).performClick();
+        fill(R.id.deletebutton);
+        row(types, "To Ann and Joe").performClick();
+        assertEquals("Thank you both", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(row(types, "To Bob"));
+        List<MessageType> typeRows = db.getMessageTypeList();
+        assertEquals(1, typeRows.size());
+        assertEquals("Thank you both", typeRows.get(0).getMessageContent());
+        assertNotNull(typeRows.get(0).getMessageDate());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        for (String title : new String[]{"Voice", "Song"}) {
+            activity.findViewById(R.id.audioRecord).performClick();
+            activity.findViewById(R.id.audioRecord).performClick();
+            fill(R.id.metadd, R.id.mEdit, title);
+        }
+        List<MessageAudio> audioRows = db.getMessageAudioList();
+        assertEquals(2, audioRows.size());
+        assertEquals(2, audios.getChildCount());
+        for (MessageAudio audio : audioRows) {
+            assertEquals(activity.getFilesDir(), new File(audio.getPath()).getParentFile());
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+            row(audios, audio.getTitle()).findViewById(R.id.viewRecord).performClick();
+        }
+        // The second clip plays after the first; pausing the screen releases the player.
+        AudioWriteAdapter audioAdapter = (AudioWriteAdapter) audios.getAdapter();
+        assertEquals(DataSource.toDataSource(audioRows.get(1).getPath()), shadowOf(audioAdapter.audioPlayPlayer).getDataSource());
+        controller.pause();
+        assertNull(audioAdapter.audioPlayPlayer);
+        controller.resume();
+        idle();
+        // A row view the list recycles (on scrolling) shows its new position.
+        View recycled = audioAdapter.getView(1, audios.getChildAt(0), audios);
+        assertEquals("Song", ((TextView) recycled.findViewById(R.id.typeTitle)).getText().toString());
+
+        activity.findViewById(R.id.videoRecord).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+        Uri video = Uri.parse("content://media/external/video/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(video));
+        fill(R.id.metadd, R.id.mEdit, "Farewell");
+        File videoFile = new File(db.getMessageVideoList().get(0).getPath());
+        assertEquals(3, videoFile.length());
+        row(videos, "Farewell").performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("video/*", view.getType());
+
+        activity.findViewById(R.id.buttonBack).performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        assertTrue(activity.isFinishing());
+    }
+}
