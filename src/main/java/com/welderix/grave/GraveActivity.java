@@ -299,7 +299,7 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
             mSecond.setHint(second);
         } else {
             // position indexes the shared itemModelArrayList, which holds whichever list was
-            // loaded last, not necessarily the one the row was tapped in.
+            // loaded last: the open one, where the row was tapped.
             mFirst.setText(itemModelArrayList.get(position).getRow_first());
             mSecond.setText(itemModelArrayList.get(position).getRow_second());
         }
@@ -388,8 +388,8 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
     }
 
     private void getBurialMethodList() {
-        // Replaces the shared list and adapter, so later inserts, edits and deletes go to the
-        // burial rows until the other list is loaded.
+        // Replaces the shared list and adapter, so later edits and deletes, and inserts into
+        // their own list, go to the burial rows until the other list is loaded.
         itemModelArrayList = dbHelper.getAllList("burial");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status, this, "burial");
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -414,7 +414,9 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
             // database stored.
             Long tsLong = dbHelper.insertNewList(model, "burial");
             ItemModel newFood = dbHelper.getSingleList(tsLong, "burial");
-            if (newFood != null) {
+            // Added to the list only when the shared one is burial's; otherwise burial is closed
+            // and reloads on opening.
+            if (newFood != null && burialMethodView.getAdapter() == listAdapter) {
                 model.setRow_first(mFirst.getText().toString());
                 model.setRow_second(mSecond.getText().toString());
                 // The new row goes to index 0, so the newest entry shows first; a full refresh
@@ -446,6 +448,7 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
         // updating one.
         burial_status = 1;
         mFirst.requestFocus();
+        dismissDialog();
     }
 
     private void deleteBurialMethod(int position) {
@@ -480,7 +483,7 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
             model.setRow_second(mSecond.getText().toString());
             Long tsLong = dbHelper.insertNewList(model, "gravedetails");
             ItemModel newFood = dbHelper.getSingleList(tsLong, "gravedetails");
-            if (newFood != null) {
+            if (newFood != null && graveDetailsView.getAdapter() == listAdapter) {
                 model.setRow_first(mFirst.getText().toString());
                 model.setRow_second(mSecond.getText().toString());
                 // As with burial methods, the new row is placed first and the whole adapter is
@@ -507,6 +510,7 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
         // Resetting to 1 sends the next inline submit to create again.
         grave_status = 1;
         mFirst.requestFocus();
+        dismissDialog();
     }
 
     private void deleteGraveDetails(int position) {
@@ -586,13 +590,14 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
 
     @Override
     public void onDeleteViewClick(String name, int pos) {
-        // Both names open the same dialog; which table is deleted from is decided later by mFlag,
-        // not by name.
+        // Each name sets mFlag, which the delete button reads to pick the table.
         switch (name) {
             case "burial":
+                mFlag = 0;
                 deleteDialog(pos);
                 break;
             case "gravedetails":
+                mFlag = 1;
                 deleteDialog(pos);
                 break;
             default:
@@ -636,8 +641,7 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
         deletebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mFlag keeps the value from the last add or edit click, since the delete path
-                // never sets it; with any other value the dialog stays open.
+                // mFlag is set by onDeleteViewClick; with any other value the dialog stays open.
                 if(mFlag == 0) {
                     deleteBurialMethod(pos);
                     deleteDialog.dismiss();

@@ -451,12 +451,14 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
 
     @Override
     public void onDeleteViewClick(String id, int position) {
-        // Both section ids open the same confirmation. The table is chosen later from mFlag.
+        // Each section id sets mFlag, from which the delete button picks the table.
         switch (id) {
             case "homecare":
+                mFlag = 0;
                 deleteDialog(position);
                 break;
             case "facility":
+                mFlag = 1;
                 deleteDialog(position);
                 break;
         }
@@ -469,8 +471,8 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
 
     private void getHomeCareList() {
         // Loads the "homecare" rows into the shared itemModelArrayList and listAdapter fields.
-        // Whichever section was loaded last owns these fields, so later create, update and delete
-        // calls act on that list.
+        // Whichever section was loaded last owns these fields. That is the open section, so edits
+        // and deletes by position act on its list; creates add to it only when it is their own.
         itemModelArrayList = dbHelper.getAllList("homecare");
         listAdapter = new ListAdapter(getApplicationContext(),itemModelArrayList,action_status, this,"homecare");
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -498,9 +500,9 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
             Long tsLong = dbHelper.insertNewList(itemModel,"homecare");
             //Synchronize the itemModel rowId from the db
             ItemModel itemModel1 = dbHelper.getSingleList(tsLong,"homecare");
-            // If the read-back fails, nothing is added to the list, yet the dialog is still
-            // dismissed below.
-            if (itemModel1 != null) {
+            // If the read-back fails, or the shared list is facility's (home care is then closed and
+            // reloads on opening), nothing is added to the list, yet the dialog is still dismissed.
+            if (itemModel1 != null && homeCareView.getAdapter() == listAdapter) {
                 itemModel.setRow_first(mFirst.getText().toString());
                 itemModel.setRow_second(mSecond.getText().toString());
                 // New rows go to the top of the list. The whole adapter is refreshed because index
@@ -532,6 +534,7 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
         // Updating resets the section to create mode, so the next save inserts a new row.
         home_status = 1;
         mFirst.requestFocus();
+        dismissDialog();
     }
 
     private void deleteHomeCare(int position) {
@@ -573,7 +576,7 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
             Long tsLong = dbHelper.insertNewList(itemModel,"facility");
             //Synchronize the itemModel rowId from the db
             ItemModel itemModel1 = dbHelper.getSingleList(tsLong,"facility");
-            if (itemModel1 != null) {
+            if (itemModel1 != null && facilityView.getAdapter() == listAdapter) {
                 itemModel.setRow_first(mFirst.getText().toString());
                 itemModel.setRow_second(mSecond.getText().toString());
                 // New rows go to the top of the list, and the full refresh below accounts for
@@ -604,6 +607,7 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
         // Updating resets the section to create mode, so the next save inserts a new row.
         facility_status = 1;
         mFirst.requestFocus();
+        dismissDialog();
     }
 
     private void deleteFacilityTenacy(int position) {
@@ -637,9 +641,8 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
         deletebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The table to delete from follows mFlag as last set by an add or edit tap. It
-                // does not follow the id that onDeleteViewClick received. mFlag 0 means homecare
-                // and 1 means facility, and any other value leaves the dialog open.
+                // The table to delete from follows mFlag as set by onDeleteViewClick. mFlag 0 means
+                // homecare and 1 means facility, and any other value leaves the dialog open.
                 if (mFlag == 0) {
                     deleteHomeCare(position);
                     deleteDialog.dismiss();
