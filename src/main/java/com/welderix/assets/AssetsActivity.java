@@ -115,9 +115,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         // dbHelper must exist before the list loads below, since each load queries it.
         dbHelper = new DatabaseHelper(AssetsActivity.this);
 
-        // Each of these loads replaces itemModelArrayList and listAdapter, so once onCreate
-        // finishes both fields refer to the borrowing list. Every later position handed to the
-        // edit, update or delete paths indexes whichever list was loaded last.
+        // Each load leaves its list on its own RecyclerView. The dialogs take the list and
+        // adapter of the section mFlag names before using a position.
         getDepositList();
         getSecurityList();
         getRealEstateList();
@@ -484,6 +483,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
 
     //Add Dialog
     private void addDialog(String first_type, String second_type) {
+        useSectionList();
         // A new Dialog is built on every call and stored in addDialog. dismissDialog and the
         // create and update methods always act on the most recent one.
         addDialog = new Dialog(AssetsActivity.this, R.style.DialogTheme);
@@ -510,10 +510,9 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         mSecond = (TextView) addDialog.findViewById(R.id.mSecond);
         mAdd = (Button) addDialog.findViewById(R.id.mAdd);
 
-        // In edit mode the fields are filled from itemModelArrayList at position, so position must
-        // lie within the list that was loaded last. Otherwise get throws
-        // IndexOutOfBoundsException. The hint arguments are ignored in this mode, which is why
-        // callers pass empty strings.
+        // In edit mode the fields are filled from itemModelArrayList at position, the list of the
+        // section mFlag names. The hint arguments are ignored in this mode, which is why callers
+        // pass empty strings.
         if (sMode == 1) {
             mFirst.setHint(first_type);
             mSecond.setHint(second_type);
@@ -586,6 +585,12 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
                 break;
         }
 
+    }
+
+    private void useSectionList() {
+        RecyclerView view = new RecyclerView[]{depositView, securityView, realEstateView, creditCardsView, borrowingView}[mFlag];
+        itemModelArrayList = (ArrayList<ItemModel>) view.getTag();
+        listAdapter = (ListAdapter) view.getAdapter();
     }
 
     /**
@@ -684,6 +689,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         depositView.setItemAnimator(new DefaultItemAnimator());
         depositView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
         depositView.setAdapter(listAdapter);
+        depositView.setTag(itemModelArrayList);
 
         // Each load builds a new callback and touch helper for its own RecyclerView. The public
         // fields keep only the most recent pair.
@@ -724,7 +730,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
     }
     //Update
     private void updateExistDeposit(int item_position) {
-        // item_position must be a valid index into the list loaded last. The item is changed in
+        // item_position must be a valid index into the deposit list. The item is changed in
         // place, so the set call below stores the same object again.
         ItemModel item = itemModelArrayList.get(item_position);
         item.setRow_first(mFirst.getText().toString());
@@ -742,7 +748,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
     }
     //Delete
     private void deleteDeposit(final int deposit_position) {
-        // deposit_position comes from the delete dialog and indexes the list that was loaded last.
+        // deposit_position comes from the delete dialog and indexes the deposit list.
         ItemModel item = itemModelArrayList.get(deposit_position);
         dbHelper.deleteList(item, "deposit");
         // The row leaves the list before notifyItemRemoved, so the adapter sees the new size when
@@ -761,6 +767,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         securityView.setItemAnimator(new DefaultItemAnimator());
         securityView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
         securityView.setAdapter(listAdapter);
+        securityView.setTag(itemModelArrayList);
 
         mCallback = new ItemTouchHelperCallback();
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -821,6 +828,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         realEstateView.setItemAnimator(new DefaultItemAnimator());
         realEstateView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
         realEstateView.setAdapter(listAdapter);
+        realEstateView.setTag(itemModelArrayList);
 
         mCallback = new ItemTouchHelperCallback();
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -880,6 +888,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         creditCardsView.setItemAnimator(new DefaultItemAnimator());
         creditCardsView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
         creditCardsView.setAdapter(listAdapter);
+        creditCardsView.setTag(itemModelArrayList);
 
         mCallback = new ItemTouchHelperCallback();
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -940,6 +949,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         borrowingView.setItemAnimator(new DefaultItemAnimator());
         borrowingView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
         borrowingView.setAdapter(listAdapter);
+        borrowingView.setTag(itemModelArrayList);
 
         mCallback = new ItemTouchHelperCallback();
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -1014,6 +1024,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
                 // mFlag is read when the delete button is pressed, not when the dialog is built.
                 // onDeleteViewClick sets it just before opening the dialog. item_position is
                 // captured as final at creation.
+                useSectionList();
                 if (mFlag == 0) {
                     deleteDeposit(item_position);
                     deleteDialog.dismiss();
