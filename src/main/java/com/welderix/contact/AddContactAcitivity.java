@@ -61,9 +61,9 @@ public class AddContactAcitivity extends AppCompatActivity implements ItemClickL
 
 
         dbHelper = new DatabaseHelper(this);
-        // Loaded once here. Edit mode indexes this list by the position passed in, so it must be
-        // ordered the same as the list the position came from.
-        itemContactArrayList = dbHelper.getContactList();
+        // Loaded once here. Edit mode indexes this list by the position passed in, which comes
+        // from ContactActivity's list, so both are read sorted by name.
+        itemContactArrayList = dbHelper.getAllcontactList("contact");
         String title;
 
         Intent intent = getIntent();

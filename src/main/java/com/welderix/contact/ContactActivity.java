@@ -92,8 +92,8 @@ public class ContactActivity extends AppCompatActivity implements ItemClickListe
         // This list decides only empty versus non-empty visibility. getContactList immediately
         // replaces it with getAllcontactList("contact"), and positions refer to that replacement.
         itemContactArrayList = dbHelper.getContactList();
-        // With no contacts, the layout's default visibility is left unchanged. Nothing here
-        // re-hides viewContact after the last delete.
+        // With no contacts, the layout's default visibility is left unchanged; deletecontactList
+        // restores it after the last delete.
         if (itemContactArrayList.size() > 0) {
             viewContact.setVisibility(View.VISIBLE);
             nocontacts.setVisibility(View.GONE);
@@ -384,8 +384,12 @@ public class ContactActivity extends AppCompatActivity implements ItemClickListe
         // the removal. Removing from the list before reading it would delete the wrong row.
         dbHelper.deletecontactList(itemContactArrayList.get(position), "contact");
         itemContactArrayList.remove(position);
-        // notifyItemRemoved leaves the later rows' bound positions stale until they rebind.
-        contactslistAdapter.notifyItemRemoved(position);
+        // The position is in the full list, not among the rows a search left, so every row rebinds.
+        contactslistAdapter.notifyDataSetChanged();
+        if (itemContactArrayList.isEmpty()) {
+            viewContact.setVisibility(View.GONE);
+            nocontacts.setVisibility(View.VISIBLE);
+        }
     }
 
     private void deleteDialog(final int position) {
