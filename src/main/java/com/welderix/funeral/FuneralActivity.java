@@ -101,10 +101,13 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
     // database
     private DatabaseHelper dbHelper = null;
     /**
-     * One list and one adapter are shared by the expense, religion and pet sections. Each get*List
-     * call replaces both, so every index-based edit or delete applies to the section loaded last.
+     * The list and adapter in use by the expense, religion and pet sections. Each get*List call
+     * keeps its pair in sectionLists/sectionAdapters (index mFlag), and every dialog of a section
+     * takes its pair back before it reads or changes rows.
      */
     private ArrayList<ItemModel> itemModelArrayList;
+    private ArrayList<ItemModel>[] sectionLists = new ArrayList[4];
+    private ListAdapter[] sectionAdapters = new ListAdapter[4];
     private ArrayList<TextModel> itemTextArrayList;
     // adapter
     private ListAdapter listAdapter; // RecyclerView
@@ -232,8 +235,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
                     if (funeralReligionView.getVisibility() == View.VISIBLE) {
                         funeralReligionView.setVisibility(View.GONE);}
 
-                    // Reloading here also makes the shared list and adapter point at expense rows,
-                    // which later index-based edits rely on.
+                    // Reloading here also makes the shared list and adapter point at expense rows.
                     getFuneralExpenseList();
 
                     AnimationUtil.getInstance().setVisible(funeralExpenseView, getApplicationContext());
@@ -484,11 +486,12 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
     }
 
     /**
-     * Builds a new two-field dialog on each call and stores it in addDialog. In edit mode (sMode
-     * 2) it reads itemModelArrayList.get(position), so the shared list must belong to the section
-     * that was clicked, and position must be within its size.
+     * Builds a new two-field dialog on each call and stores it in addDialog. It points the shared
+     * list and adapter at mFlag's section; in edit mode (sMode 2) it reads
+     * itemModelArrayList.get(position), so position must be within that section's list.
      */
     private void addDialog(String firstHint, String secondHint) {
+        itemModelArrayList = sectionLists[mFlag]; listAdapter = sectionAdapters[mFlag];
 
         addDialog = new Dialog(this, R.style.DialogTheme);
         addDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -585,8 +588,8 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         if(addDialog.isShowing()) addDialog.dismiss();
     }
     /**
-     * Single-field dialog for the content section. In edit mode it pre-fills from element 0 of the
-     * content list, so that list must be non-empty.
+     * Single-field dialog for the content section. In edit mode it pre-fills from the content row
+     * at position.
      */
     private void textaddDialog() {
 
@@ -608,9 +611,8 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         metadd = (Button) textaddDialog.findViewById(R.id.metadd);
 
 
-        // Edit mode always loads row 0, whatever position was clicked.
         if (sMode == 2 && mFlag ==0) {
-            mEdit.setText(itemTextArrayList.get(0).getRow_first());
+            mEdit.setText(itemTextArrayList.get(position).getRow_first());
         }
         else if (sMode == 2 && mFlag == 3) {
             mEdit.setText(itemTextArrayList.get(0).getRow_first());
@@ -757,16 +759,15 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
     }
 
     /**
-     * Always writes the dialog text into element 0, whatever position was clicked. It throws if
-     * the content list is empty.
+     * Writes the dialog text into the content row at position.
      */
     private void updateFuneralContent() {
-        TextModel o = itemTextArrayList.get(0);
+        TextModel o = itemTextArrayList.get(position);
         o.setRow_first(mEdit.getText().toString());
         dbHelper.updateTextList(o, "funeralcontent");
 
-        itemTextArrayList.set(0, o);
-        TextListAdapter.notifyItemChanged(0);
+        itemTextArrayList.set(position, o);
+        TextListAdapter.notifyItemChanged(position);
 
         mEdit.setText("");
         mEdit.requestFocus();
@@ -794,6 +795,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
 
         itemModelArrayList = dbHelper.getAllList("funeralexpense");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status, this, "funeralexpense");
+        sectionLists[1] = itemModelArrayList; sectionAdapters[1] = listAdapter;
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         funeralExpenseView.setLayoutManager(mLayoutManager);
@@ -883,6 +885,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
 
         itemModelArrayList = dbHelper.getAllList("funeralreligion");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status, this, "funeralreligion");
+        sectionLists[2] = itemModelArrayList; sectionAdapters[2] = listAdapter;
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         funeralReligionView.setLayoutManager(mLayoutManager);
@@ -966,6 +969,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
 
         itemModelArrayList = dbHelper.getAllList("funeralpet");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status, this, "funeralpet");
+        sectionLists[3] = itemModelArrayList; sectionAdapters[3] = listAdapter;
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         funeralPetView.setLayoutManager(mLayoutManager);
@@ -1207,8 +1211,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
     }
 
     /**
-     * The tag only gates whether a dialog opens. The section actually deleted from is chosen by
-     * mFlag, which the most recent add, view or edit click set.
+     * The tag sets mFlag, which picks the section the delete button deletes from.
      */
     @Override
     public void onDeleteViewClick(String tag, int position) {
@@ -1228,6 +1231,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
                 break;
 
         }
+        mFlag = index;
 
         switch (index) {
             case 0:
@@ -1251,10 +1255,11 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
     }
 
     /**
-     * Captures position when the dialog is built. The shared list must still hold the same rows
-     * when delete is pressed, or a different row is removed.
+     * Captures position when the dialog is built, and points the shared list and adapter at
+     * mFlag's section (content has its own).
      */
     private void deleteDialog(final int position) {
+        if (mFlag > 0) { itemModelArrayList = sectionLists[mFlag]; listAdapter = sectionAdapters[mFlag]; }
         final Dialog deleteDialog = new Dialog(this, R.style.DialogTheme);
         deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
