@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdView;
 import com.welderix.R;
 import com.welderix.appsession.appSession;
 import com.welderix.database.DatabaseHelper;
+import com.welderix.home.FamilyTreeActivity;
 import com.welderix.home.HomeActivity;
 import com.welderix.model.BasicInfo;
 
@@ -140,6 +141,13 @@ public class BasicInfoActivity extends AppCompatActivity {
             }
         });
 
+        findViewById(R.id.familyTree).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(BasicInfoActivity.this, FamilyTreeActivity.class));
+            }
+        });
+
         editGender.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -218,7 +226,7 @@ public class BasicInfoActivity extends AppCompatActivity {
                         editBtn.setText(memSaveInfo);
                     }
 
-                } else {
+                } else if(checkForm() == 0) {
                     updateBasicInfo();
                     editStatus = 0;
                     String memEditInfo = getResources().getString(R.string.mem_edit_info);
@@ -271,7 +279,7 @@ public class BasicInfoActivity extends AppCompatActivity {
                             String memEditInfo = getResources().getString(R.string.mem_edit_info);
                             editBtn.setText(memEditInfo);
                         }
-                    } else {
+                    } else if(checkForm() == 0) {
                         updateBasicInfo();
                         editStatus = 0;
                         String memEditInfo = getResources().getString(R.string.mem_edit_info);
@@ -345,9 +353,8 @@ public class BasicInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * Requires basicInfoArrayList to hold at least one row. Each field is wrapped in a span that
-     * ends at length-1, so the last character is left out. An empty stored value gives an end of
-     * -1, which setSpan rejects.
+     * Requires basicInfoArrayList to hold at least one row. Each field is wrapped in a span over
+     * its whole value, so an empty stored value shows as empty.
      */
     private void displayBasicInfo() {
         if(editBasicInfo.getVisibility() == View.VISIBLE)
@@ -358,34 +365,33 @@ public class BasicInfoActivity extends AppCompatActivity {
         basic_fname = basicInfoArrayList.get(0).getFname();
         Typeface latablack =  Typeface.create(ResourcesCompat.getFont(getApplicationContext(), R.font.latablack), Typeface.NORMAL);
         SpannableString ss1=  new SpannableString(basic_fname);
-        ss1.setSpan(new TypefaceSpan(String.valueOf(latablack)), 0,basic_fname.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss1.setSpan(new TypefaceSpan(String.valueOf(latablack)), 0,basic_fname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         firstName.setText(ss1);
 
-        // Mobile and date of birth get a leading space, so a one-character value such as "5"
-        // becomes " 5" and its span covers only the space.
+        // Mobile and date of birth get a leading space.
         basic_mobile = " " +basicInfoArrayList.get(0).getMobile();
         SpannableString ss2=  new SpannableString(basic_mobile);
-        ss2.setSpan(new TypefaceSpan(String.valueOf(latablack)), 0,basic_mobile.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss2.setSpan(new TypefaceSpan(String.valueOf(latablack)), 0,basic_mobile.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mobile.setText(ss2);
 
         basic_dob = " " +basicInfoArrayList.get(0).getDob();
         SpannableString ss3=  new SpannableString(basic_dob);
-        ss3.setSpan(new TypefaceSpan(String.valueOf(latablack)), 0,basic_dob.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss3.setSpan(new TypefaceSpan(String.valueOf(latablack)), 0,basic_dob.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         dob.setText(ss3);
 
         basic_gender = basicInfoArrayList.get(0).getGender();
         SpannableString ss4=  new SpannableString(basic_gender);
-        ss4.setSpan(new TypefaceSpan(String.valueOf(latablack)), 0,basic_gender.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss4.setSpan(new TypefaceSpan(String.valueOf(latablack)), 0,basic_gender.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         gender.setText(ss4);
 
         basic_blood = basicInfoArrayList.get(0).getBlood();
         SpannableString ss5=  new SpannableString(basic_blood);
-        ss5.setSpan(new TypefaceSpan(String.valueOf(latablack)), 0,basic_blood.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss5.setSpan(new TypefaceSpan(String.valueOf(latablack)), 0,basic_blood.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         bloodType.setText(ss5);
 
         basic_address = basicInfoArrayList.get(0).getAddress();
         SpannableString ss6=  new SpannableString(basic_address);
-        ss6.setSpan(new TypefaceSpan(String.valueOf(latablack)), 0,basic_address.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss6.setSpan(new TypefaceSpan(String.valueOf(latablack)), 0,basic_address.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         address.setText(ss6);
     }
 
