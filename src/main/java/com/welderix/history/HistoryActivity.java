@@ -69,15 +69,17 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     private AdView mAdView;
     private RecyclerView familymemoryView, educationView, careerView, childhoodmemoryView;
     /**
-     * Shared by education and career. It holds whichever of the two lists was loaded last, so
-     * edits and deletes work on that list whatever section the row came from.
+     * Shared by education and career; useSectionList points it at the list of the section mFlag
+     * picks before a dialog uses it. Each section's own list is kept in educationList or careerList.
      */
     private ArrayList<ItemModel> itemModelArrayList;
+    private ArrayList<ItemModel> educationList, careerList;
     /**
-     * Shared by family memory and childhood memory. It holds whichever was loaded last, the same
-     * way itemModelArrayList does for education and career.
+     * Shared by family memory and childhood memory, the same way itemModelArrayList is by education
+     * and career.
      */
     private ArrayList<TextModel> itemTextArrayList;
+    private ArrayList<TextModel> familyList, childList;
     private DatabaseHelper dbHelper = null;
     private SpannableString stringHead;
     private Typeface myHeadFont;
@@ -147,13 +149,10 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         // before any of them runs.
         dbHelper = new DatabaseHelper(this);
 
-        // Family memory and childhood memory share itemTextArrayList, so only family memory is
-        // loaded here. Childhood memory is loaded when its section is expanded.
         getFamilyMemory();
         getEducationList();
-        // Career is loaded after education, so at start itemModelArrayList and listAdapter refer
-        // to career until the education section is opened again.
         getCareerHistoryList();
+        getChildMemory();
 
         mFamilyMemAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,13 +181,10 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
                         if (educationView.getVisibility() == View.VISIBLE) {
                             educationView.setVisibility(View.GONE);
                         }
-                        // This hides the childhood memory text view, not childhoodmemoryView, so
-                        // the childhood list itself stays open.
-                        if (viewChildhoodmemory.getVisibility() == View.VISIBLE) {
-                            viewChildhoodmemory.setVisibility(View.GONE);
+                        if (childhoodmemoryView.getVisibility() == View.VISIBLE) {
+                            childhoodmemoryView.setVisibility(View.GONE);
                         }
-                        // Reloading here points itemTextArrayList back at family memory, so later
-                        // edits and deletes go to this list and not childhood memory.
+                        // Reloading reads family memory fresh from the database.
                         getFamilyMemory();
                         AnimationUtil.getInstance().setVisible(familymemoryView, getApplicationContext());
                         setVisible(familymemoryView);
@@ -214,8 +210,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
             }
         });
 
-            // Edits entry 0 of the loaded text list. That is family memory only if it was the last
-            // text list loaded.
+            // Edits the family memory row at `position`, the row last tapped.
             viewFamilyMemory.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -246,20 +241,17 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
 
                 if (educationView.getVisibility() == View.GONE) {
                     iconFamEducation.setImageResource(R.drawable.arrow_up);
-                    // This hides the family memory text view, not familymemoryView, so the family
-                    // list stays open next to education.
-                    if (viewFamilyMemory.getVisibility() == View.VISIBLE) {
-                        viewFamilyMemory.setVisibility(View.GONE);
+                    if (familymemoryView.getVisibility() == View.VISIBLE) {
+                        familymemoryView.setVisibility(View.GONE);
                     }
-                    if (viewChildhoodmemory.getVisibility() == View.VISIBLE) {
-                        viewChildhoodmemory.setVisibility(View.GONE);
+                    if (childhoodmemoryView.getVisibility() == View.VISIBLE) {
+                        childhoodmemoryView.setVisibility(View.GONE);
                     }
                     if (careerView.getVisibility() == View.VISIBLE) {
                         careerView.setVisibility(View.GONE);
                     }
 
-                    // Reloading points itemModelArrayList and listAdapter at education. Otherwise
-                    // edits would use the career list loaded at start.
+                    // Reloading reads education fresh from the database.
                     getEducationList();
                     AnimationUtil.getInstance().setVisible(educationView,getApplicationContext());
                     setVisible(educationView);
@@ -307,11 +299,11 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
 
                 if (careerView.getVisibility() == View.GONE) {
                     iconCareer.setImageResource(R.drawable.arrow_up);
-                    if (viewFamilyMemory.getVisibility() == View.VISIBLE) {
-                        viewFamilyMemory.setVisibility(View.GONE);
+                    if (familymemoryView.getVisibility() == View.VISIBLE) {
+                        familymemoryView.setVisibility(View.GONE);
                     }
-                    if (viewChildhoodmemory.getVisibility() == View.VISIBLE) {
-                        viewChildhoodmemory.setVisibility(View.GONE);
+                    if (childhoodmemoryView.getVisibility() == View.VISIBLE) {
+                        childhoodmemoryView.setVisibility(View.GONE);
                     }
                     if (educationView.getVisibility() == View.VISIBLE) {
                         educationView.setVisibility(View.GONE);
@@ -355,8 +347,8 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
                 if(action_status==1) {
                     if (childhoodmemoryView.getVisibility() == View.GONE) {
                         iconChildhood.setImageResource(R.drawable.arrow_up);
-                        if (viewFamilyMemory.getVisibility() == View.VISIBLE) {
-                            viewFamilyMemory.setVisibility(View.GONE);
+                        if (familymemoryView.getVisibility() == View.VISIBLE) {
+                            familymemoryView.setVisibility(View.GONE);
                         }
                         if (careerView.getVisibility() == View.VISIBLE) {
                             careerView.setVisibility(View.GONE);
@@ -393,8 +385,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
             @Override
             public void onClick(View v) {
 
-                // Edit mode always targets entry 0 of the loaded text list, because
-                // updateChildMemory and the prefill use index 0.
+                // Edit mode targets the childhood memory row at `position`, the row last tapped.
                 mFlag    = 3;
                 sMode    = 2;
 
@@ -523,6 +514,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
      * Any earlier dialog is still shown but can no longer be reached by dismissDialog.
      */
     private void addDialog(String firstText, String secondText){
+        useSectionList();
         addDialog = new Dialog(this, R.style.DialogTheme);
         addDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -632,6 +624,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
      * Builds a new single-field dialog on every call and overwrites textAddDialog and mEdit.
      */
     private void textaddDialog() {
+        useSectionList();
         textAddDialog = new Dialog(this, R.style.DialogTheme);
         textAddDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -649,15 +642,14 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         mEdit  = (EditText) textAddDialog.findViewById(R.id.mEdit);
         metadd         = (Button)  textAddDialog.findViewById(R.id.metadd);
 
-        // Edit mode always prefills entry 0 of the loaded text list. It throws IndexOutOfBounds
-        // when that list is empty.
+        // Edit mode prefills the tapped row of the section's text list.
         if(sMode == 2 && mFlag== 0){
 
-            mEdit.setText(itemTextArrayList.get(0).getRow_first());
+            mEdit.setText(itemTextArrayList.get(position).getRow_first());
 
         }else if (sMode == 2 && mFlag== 3){
 
-            mEdit.setText(itemTextArrayList.get(0).getRow_first());
+            mEdit.setText(itemTextArrayList.get(position).getRow_first());
 
         }
 
@@ -755,12 +747,23 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
 
     /**
+     * Points the shared lists and adapters at the section mFlag picks (0 family memory, 1
+     * education, 2 career, 3 childhood memory), so a dialog reads and writes that section's rows.
+     */
+    private void useSectionList(){
+        itemModelArrayList = mFlag == 1 ? educationList : careerList;
+        listAdapter = (ListAdapter) (mFlag == 1 ? educationView : careerView).getAdapter();
+        itemTextArrayList = mFlag == 0 ? familyList : childList;
+        TextListAdapter = (TextListAdapter) (mFlag == 0 ? familymemoryView : childhoodmemoryView).getAdapter();
+    }
+
+    /**
      * Each call adds another SimpleItemDividerDecoration, so reopening the section repeatedly
      * stacks dividers. It also creates a new ItemTouchHelperExtension attached to the same
      * RecyclerView.
      */
     private void getFamilyMemory(){
-        itemTextArrayList = dbHelper.getAllTextList("familymemory");
+        itemTextArrayList = familyList = dbHelper.getAllTextList("familymemory");
         TextListAdapter = new TextListAdapter(getApplicationContext(), itemTextArrayList, action_status, this,"familymemory");
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         familymemoryView.setLayoutManager(layoutManager);
@@ -807,14 +810,13 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
     private void updateFamilyMemory(){
 
-        // Always updates entry 0 whatever row was tapped. The list must not be empty.
-        final TextModel existTask = itemTextArrayList.get(0);
+        final TextModel existTask = itemTextArrayList.get(position);
 
         existTask.setRow_first(mEdit.getText().toString());
 
         dbHelper.updateTextList(existTask, "familymemory");
-        itemTextArrayList.set(0, existTask);
-        TextListAdapter.notifyItemChanged(0);
+        itemTextArrayList.set(position, existTask);
+        TextListAdapter.notifyItemChanged(position);
 
         mEdit.setText("");
         mEdit.requestFocus();
@@ -835,7 +837,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
 
     private void getEducationList(){
-        itemModelArrayList = dbHelper.getAllList("education");
+        itemModelArrayList = educationList = dbHelper.getAllList("education");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status, this,"education");
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         educationView.setLayoutManager(layoutManager);
@@ -866,8 +868,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
                 textModel.setRow_first(mFirst.getText().toString());
                 textModel.setRow_second(mSecond.getText().toString());
 
-                // The new item goes into whichever list itemModelArrayList holds, which is
-                // education only if education was loaded last.
+                // The new item goes into the education list, which useSectionList picked.
                 itemModelArrayList.add(0, task);
                 listAdapter.notifyDataSetChanged();
                 mFirst.setText("");
@@ -880,8 +881,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
     private void updateExistEducation(int position){
 
-        // `position` is the row index supplied by the adapter callback. It must be within the list
-        // that was loaded most recently.
+        // `position` is the row index supplied by the education adapter's callback.
         final ItemModel existTask = itemModelArrayList.get(position);
 
         existTask.setRow_first(mFirst.getText().toString());
@@ -910,7 +910,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
 
     private void getCareerHistoryList(){
-        itemModelArrayList = dbHelper.getAllList("career");
+        itemModelArrayList = careerList = dbHelper.getAllList("career");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status, this,"career");
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         careerView.setLayoutManager(layoutManager);
@@ -974,7 +974,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
 
     private void getChildMemory(){
-        itemTextArrayList = dbHelper.getAllTextList("childhoodmemory");
+        itemTextArrayList = childList = dbHelper.getAllTextList("childhoodmemory");
         TextListAdapter = new TextListAdapter(getApplicationContext(), itemTextArrayList, action_status, this,"childhoodmemory");
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         childhoodmemoryView.setLayoutManager(layoutManager);
@@ -1015,14 +1015,13 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
     private void updateChildMemory(){
 
-        // Always updates entry 0, like updateFamilyMemory.
-        final TextModel existTask = itemTextArrayList.get(0);
+        final TextModel existTask = itemTextArrayList.get(position);
 
         existTask.setRow_first(mEdit.getText().toString());
 
         dbHelper.updateTextList(existTask, "childhoodmemory");
-        itemTextArrayList.set(0, existTask);
-        TextListAdapter.notifyItemChanged(0);
+        itemTextArrayList.set(position, existTask);
+        TextListAdapter.notifyItemChanged(position);
 
         mEdit.setText("");
         mEdit.requestFocus();
@@ -1205,9 +1204,10 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
 
     /**
      * The delete button reads mFlag when it is pressed, not when this dialog opens. It deletes
-     * from the shared list that is currently loaded, using the position captured here.
+     * from the list of the section mFlag picks, using the position captured here.
      */
     private void deleteDialog(final int position){
+        useSectionList();
         final Dialog deleteDialog = new Dialog(this, R.style.DialogTheme);
         deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
