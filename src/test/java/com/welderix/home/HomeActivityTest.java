@@ -16,6 +16,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdView;
+import com.welderix.FileProviderRoots;
 import com.welderix.R;
 import com.welderix.appsession.appSession;
 import com.welderix.assets.AssetsActivity;
@@ -34,6 +35,7 @@ import com.welderix.model.Deposit;
 import com.welderix.nursing.NursingActivity;
 import com.welderix.pension.PensionActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +59,11 @@ public class HomeActivityTest {
 
     private String started(HomeActivity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        FileProviderRoots.forget();
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.welderix.FileProviderRoots;
 import com.welderix.R;
 import com.welderix.adapter.AudioWriteAdapter;
 import com.welderix.database.DatabaseHelper;
@@ -25,6 +26,7 @@ import com.welderix.home.HomeActivity;
 import com.welderix.model.MessageAudio;
 import com.welderix.model.MessageType;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +63,11 @@ public class WriteActivityTest {
             if (((TextView) list.getChildAt(i).findViewById(R.id.typeTitle)).getText().toString().equals(title))
                 return list.getChildAt(i);
         return null;
+    }
+
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        FileProviderRoots.forget();
     }
 
     @Test
