@@ -67,11 +67,30 @@ public class WriteActivity extends AppCompatActivity implements ItemClickListene
         audioList = findViewById(R.id.audioList);
         videoPager = findViewById(R.id.videoPager);
         audioRecord = findViewById(R.id.audioRecord);
-        findViewById(R.id.buttonBack).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.typeAdd).setOnClickListener(v -> typeDialog(-1));
-        audioRecord.setOnClickListener(v -> recordAudio());
-        findViewById(R.id.videoRecord).setOnClickListener(
-                v -> startActivityForResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), VIDEO_CAPTURE));
+        findViewById(R.id.buttonBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        findViewById(R.id.typeAdd).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                typeDialog(-1);
+            }
+        });
+        audioRecord.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recordAudio();
+            }
+        });
+        findViewById(R.id.videoRecord).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), VIDEO_CAPTURE);
+            }
+        });
     }
 
     // Loaded on every resume, so rows whose player onPause released are built afresh.
@@ -90,8 +109,12 @@ public class WriteActivity extends AppCompatActivity implements ItemClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (audioAdapter != null) audioAdapter.clearMediaPlayer();
-        if (recorder != null) recorder.release();
+        if (audioAdapter != null) {
+            audioAdapter.clearMediaPlayer();
+        }
+        if (recorder != null) {
+            recorder.release();
+        }
     }
 
     @Override
@@ -106,7 +129,9 @@ public class WriteActivity extends AppCompatActivity implements ItemClickListene
     private void loadLists() {
         types = dbHelper.getMessageTypeList();
         typePager.setAdapter(new typeViewAdapter(this, types, this));
-        if (audioAdapter != null) audioAdapter.clearMediaPlayer();
+        if (audioAdapter != null) {
+            audioAdapter.clearMediaPlayer();
+        }
         audios = dbHelper.getMessageAudioList();
         audioAdapter = new AudioWriteAdapter(audios, this, this);
         audioList.setAdapter(audioAdapter);
@@ -137,13 +162,21 @@ public class WriteActivity extends AppCompatActivity implements ItemClickListene
             title.setText(types.get(position).getMessageTitle());
             content.setText(types.get(position).getMessageContent());
         }
-        dialog.findViewById(R.id.mAdd).setOnClickListener(v -> {
-            String t = title.getText().toString(), c = content.getText().toString();
-            if (t.isEmpty()) return;
-            if (position < 0) dbHelper.insertNewMessageType(new MessageType(0, t, c, today()));
-            else dbHelper.updateMessageType(new MessageType(types.get(position).getId(), t, c, null));
-            dialog.dismiss();
-            loadLists();
+        dialog.findViewById(R.id.mAdd).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String t = title.getText().toString(), c = content.getText().toString();
+                if (t.isEmpty()) {
+                    return;
+                }
+                if (position < 0) {
+                    dbHelper.insertNewMessageType(new MessageType(0, t, c, today()));
+                } else {
+                    dbHelper.updateMessageType(new MessageType(types.get(position).getId(), t, c, null));
+                }
+                dialog.dismiss();
+                loadLists();
+            }
         });
     }
 
@@ -152,13 +185,21 @@ public class WriteActivity extends AppCompatActivity implements ItemClickListene
         final Dialog dialog = dialog(R.layout.dialog_addedit);
         final TextView title = dialog.findViewById(R.id.mEdit);
         title.setHint(R.string.msg_title);
-        dialog.findViewById(R.id.metadd).setOnClickListener(v -> {
-            String t = title.getText().toString();
-            if (t.isEmpty()) return;
-            if (kind.equals("audio")) dbHelper.insertNewMessageAudio(new MessageAudio(0, t, path, today()));
-            else dbHelper.insertNewMessageVideo(new MessageVideo(0, t, path, today()));
-            dialog.dismiss();
-            loadLists();
+        dialog.findViewById(R.id.metadd).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String t = title.getText().toString();
+                if (t.isEmpty()) {
+                    return;
+                }
+                if (kind.equals("audio")) {
+                    dbHelper.insertNewMessageAudio(new MessageAudio(0, t, path, today()));
+                } else {
+                    dbHelper.insertNewMessageVideo(new MessageVideo(0, t, path, today()));
+                }
+                dialog.dismiss();
+                loadLists();
+            }
         });
     }
 
@@ -196,8 +237,9 @@ public class WriteActivity extends AppCompatActivity implements ItemClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != VIDEO_CAPTURE || resultCode != RESULT_OK || data == null || data.getData() == null)
+        if (requestCode != VIDEO_CAPTURE || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
+        }
         try {
             File file = File.createTempFile("video", ".mp4", getFilesDir());
             try (InputStream in = getContentResolver().openInputStream(data.getData());
@@ -235,19 +277,27 @@ public class WriteActivity extends AppCompatActivity implements ItemClickListene
     @Override
     public void onWriteDeleteClick(final String name, final int position) {
         final Dialog dialog = dialog(R.layout.delete_dialog);
-        dialog.findViewById(R.id.cancelbutton).setOnClickListener(v -> dialog.dismiss());
-        dialog.findViewById(R.id.deletebutton).setOnClickListener(v -> {
-            if (name.equals("type")) {
-                dbHelper.deleteMessageType(types.get(position));
-            } else if (name.equals("audio")) {
-                dbHelper.deleteMessageAudio(audios.get(position));
-                new File(audios.get(position).getPath()).delete();
-            } else {
-                dbHelper.deleteMessageVideo(videos.get(position));
-                new File(videos.get(position).getPath()).delete();
+        dialog.findViewById(R.id.cancelbutton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
             }
-            dialog.dismiss();
-            loadLists();
+        });
+        dialog.findViewById(R.id.deletebutton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (name.equals("type")) {
+                    dbHelper.deleteMessageType(types.get(position));
+                } else if (name.equals("audio")) {
+                    dbHelper.deleteMessageAudio(audios.get(position));
+                    new File(audios.get(position).getPath()).delete();
+                } else {
+                    dbHelper.deleteMessageVideo(videos.get(position));
+                    new File(videos.get(position).getPath()).delete();
+                }
+                dialog.dismiss();
+                loadLists();
+            }
         });
     }
 
