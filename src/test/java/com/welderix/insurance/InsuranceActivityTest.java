@@ -1,12 +1,14 @@
 package com.welderix.insurance;
 
+import static com.welderix.nursing.SectionSteps.dialog;
+import static com.welderix.nursing.SectionSteps.fill;
+import static com.welderix.nursing.SectionSteps.stored;
+import static com.welderix.nursing.SectionSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,17 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.welderix.R;
-import com.welderix.database.DatabaseHelper;
 import com.welderix.home.HomeActivity;
-import com.welderix.model.ItemModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,18 +30,6 @@ import java.util.List;
 public class InsuranceActivityTest {
 
     private InsuranceActivity activity;
-
-    private void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    private void fillAndSave(String first, String second) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.mFirst)).setText(first);
-        ((TextView) dialog.findViewById(R.id.mSecond)).setText(second);
-        tap(dialog.findViewById(R.id.mAdd));
-    }
 
     private View row(RecyclerView list, int position, int id) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
@@ -53,14 +39,6 @@ public class InsuranceActivityTest {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             texts.add(((TextView) row(list, i, R.id.viewText)).getText().toString());
-        }
-        return texts;
-    }
-
-    private List<String> stored(String type) {
-        List<String> texts = new ArrayList<>();
-        for (ItemModel item : new DatabaseHelper(activity).getAllList(type)) {
-            texts.add(item.getRow_first() + "/" + item.getRow_second());
         }
         return texts;
     }
@@ -76,24 +54,24 @@ public class InsuranceActivityTest {
         assertEquals(View.VISIBLE, beneficiaries.getVisibility());
 
         tap(activity.findViewById(R.id.mContactsBeneAdd));
-        fillAndSave("Hanako", "");
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, stored("conbenifi").size());
-        fillAndSave("Hanako", "A1");
+        fill("Hanako", "");
+        assertTrue(dialog().isShowing());
+        assertEquals(0, stored(activity, "conbenifi").size());
+        fill("Hanako", "A1");
         tap(activity.findViewById(R.id.mContactsBeneAdd));
-        fillAndSave("Taro", "B2");
+        fill("Taro", "B2");
         tap(activity.findViewById(R.id.mLifeInsuAdd));
-        fillAndSave("Nippon Life", "123");
+        fill("Nippon Life", "123");
         assertEquals(List.of("Taro", "Hanako"), shown(beneficiaries));
 
         tap(row(beneficiaries, 0, R.id.itemParentView));
-        fillAndSave("Jiro", "C3");
+        fill("Jiro", "C3");
         tap(row(beneficiaries, 1, R.id.view_list_delete));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.deletebutton));
+        tap(dialog().findViewById(R.id.deletebutton));
 
         assertEquals(List.of("Jiro"), shown(beneficiaries));
-        assertEquals(List.of("Jiro/C3"), stored("conbenifi"));
-        assertEquals(List.of("Nippon Life/123"), stored("lifeinsurance"));
+        assertEquals(List.of("Jiro/C3"), stored(activity, "conbenifi"));
+        assertEquals(List.of("Nippon Life/123"), stored(activity, "lifeinsurance"));
         tap(activity.findViewById(R.id.lifeInsurance_btn));
         assertEquals(List.of("Nippon Life"), shown(life));
     }
