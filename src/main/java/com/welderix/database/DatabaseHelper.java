@@ -370,8 +370,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             array_list.add(basicinfo);
             res.moveToNext();
         }
-        // This closes the shared database handle while the cursor is left open. The next
+        // This closes the cursor and then the shared database handle. The next
         // getReadableDatabase or getWritableDatabase call reopens the handle.
+        res.close();
         db.close();
         return array_list;
     }
@@ -459,6 +460,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             arrayList.add(contact);
             res.moveToNext();
         }
+        res.close();
         db.close();
         return arrayList;
     }
@@ -531,6 +533,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             arrayList.add(familyMemory);
             res.moveToNext();
         }
+        res.close();
         db.close();
         return arrayList;
     }
@@ -578,6 +581,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             arrayList.add(education);
             res.moveToNext();
         }
+        res.close();
         db.close();
         return arrayList;
     }
@@ -658,6 +662,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             array_list.add(careerHistory);
             res.moveToNext();
         }
+        res.close();
         db.close();
         return array_list;
     }
@@ -737,6 +742,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             A_list.add(childMemory);
             res.moveToNext();
         }
+        res.close();
         db.close();
         return A_list;
     }
@@ -796,6 +802,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             depositList.add(deposit);
             c.moveToNext();
         }
+        c.close();
         db.close();
         return depositList;
     }
@@ -890,6 +897,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             securityList.add(security);
             c.moveToNext();
         }
+        c.close();
         db.close();
         return securityList;
     }
@@ -976,6 +984,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             realEstateList.add(realEstate);
             c.moveToNext();
         }
+        c.close();
         db.close();
         return realEstateList;
     }
@@ -1060,6 +1069,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             creditCardsList.add(creditCards);
             c.moveToNext();
         }
+        c.close();
         db.close();
         return creditCardsList;
     }
@@ -1146,6 +1156,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             borrowingsList.add(borrowings);
             c.moveToNext();
         }
+        c.close();
         db.close();
         return borrowingsList;
     }
@@ -1231,6 +1242,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             lifeInsuranceList.add(lifeInsurance);
             c.moveToNext();
         }
+        c.close();
         db.close();
         return lifeInsuranceList;
     }
@@ -1317,6 +1329,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             genInsuranceList.add(genInsurance);
             c.moveToNext();
         }
+        c.close();
         db.close();
         return genInsuranceList;
     }
@@ -1401,6 +1414,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             contractBeneficiariesList.add(contractBeneficiaries);
             c.moveToNext();
         }
+        c.close();
         db.close();
         return contractBeneficiariesList;
     }
@@ -1485,6 +1499,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             pensionList.add(pension);
             c.moveToNext();
         }
+        c.close();
         db.close();
         return pensionList;
     }
@@ -1584,6 +1599,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
         return corporatePensionList;
     }
@@ -1678,6 +1694,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
         return individualList;
     }
@@ -1762,6 +1779,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
         return homeCareList;
     }
@@ -1840,6 +1858,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
         return facilityTenacyList;
     }
@@ -1918,6 +1937,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
         return longLifeList;
     }
@@ -1996,6 +2016,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
         return deathList;
     }
@@ -2075,6 +2096,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
         return organTransList;
     }
@@ -2153,6 +2175,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
         return organDonList;
     }
@@ -2231,6 +2254,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
         return burialMethodList;
     }
@@ -2310,6 +2334,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
         return graveDetailsList;
     }
@@ -2374,7 +2399,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns every funeral_content row in table order. The cursor is not closed before the
+     * Returns every funeral_content row in table order. The cursor is closed before the
      * database is closed.
      */
     public ArrayList<FuneralContent> getFuneralContentList() {
@@ -2392,6 +2417,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             funeralContentList.add(content);
             cursor.moveToNext();
         }
+        cursor.close();
         db.close();
         return funeralContentList;
     }
@@ -2441,6 +2467,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             funeralExpenseList.add(expense);
             cursor.moveToNext();
         }
+        cursor.close();
         db.close();
         return funeralExpenseList;
     }
@@ -2508,6 +2535,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             religionList.add(religion);
             cursor.moveToNext();
         }
+        cursor.close();
         db.close();
         return religionList;
     }
@@ -2573,6 +2601,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             petLegalNameList.add(petLegalName);
             cursor.moveToNext();
         }
+        cursor.close();
         db.close();
         return petLegalNameList;
     }
@@ -2639,6 +2668,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             messageTypeList.add(messageType);
             cursor.moveToNext();
         }
+        cursor.close();
         db.close();
         return messageTypeList;
     }
@@ -2708,6 +2738,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             messageVideoList.add(messageVideo);
             cursor.moveToNext();
         }
+        cursor.close();
         db.close();
         return messageVideoList;
     }
@@ -2776,6 +2807,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             messageAudioList.add(messageAudio);
             cursor.moveToNext();
         }
+        cursor.close();
         db.close();
         return messageAudioList;
     }
@@ -3481,6 +3513,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
 
         //close connection
+        c.close();
         db.close();
 
 
@@ -3797,6 +3830,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             arrayList.add(textModel);
             cursor.moveToNext();
         }
+        cursor.close();
         db.close();
         return arrayList;
 
@@ -3921,14 +3955,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             Contact contact = new Contact(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
                     cursor.getString(3));
             Log.e("Id ==>", String.valueOf(cursor.getInt(0)));
-            // These log lines call getInt on the name, email and mobile columns, so they log
-            // numeric conversions of those strings, not the text itself.
-            Log.e("Name ==>", String.valueOf(cursor.getInt(1)));
-            Log.e("Email ==>", String.valueOf(cursor.getInt(2)));
-            Log.e("Mobile ==>", String.valueOf(cursor.getInt(3)));
+            // The name, email and mobile columns are text, so they are logged as text.
+            Log.e("Name ==>", String.valueOf(cursor.getString(1)));
+            Log.e("Email ==>", String.valueOf(cursor.getString(3)));
+            Log.e("Mobile ==>", String.valueOf(cursor.getString(2)));
             arrayList.add(contact);
             cursor.moveToNext();
         }
+        cursor.close();
         db.close();
         return arrayList;
     }
@@ -3992,8 +4026,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Writes each table into its own CSV file in the app's private "export" directory.
+     * Returns false when a table could not be written, true when every table was.
      */
-    public void exportToCSV() {
+    public boolean exportToCSV() {
         /**
          * Create the export directory for the CSV files
          */
@@ -4064,10 +4099,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              */
                             if (k != columnCount - 1) {
                                 // getString turns numeric and text columns into their text form.
-                                // Values are written as they are, with no quoting added.
-                                writer.write(cursor.getString(k) + ",");
+                                // csv quotes a value as a CSV field and writes NULL as empty.
+                                writer.write(csv(cursor.getString(k)) + ",");
                             } else {
-                                writer.write(cursor.getString(k));
+                                writer.write(csv(cursor.getString(k)));
                             }
                         }
                         /**
@@ -4075,10 +4110,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                          */
                         writer.newLine();
                     }
-                    // Pushes the buffered text into the file. Without it the rows could stay in
-                    // memory, since the writer is never closed here.
+                    // Pushes the buffered text into the file before the writer is closed below.
                     writer.flush();
                 }
+                cursor.close();
+                writer.close();
 
                 /**
                  * getting the asset_borrowing table and putting into asset_borrowing.csv
@@ -4119,9 +4155,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k1 != columnCount1 - 1) {
-                                writer1.write(cursor1.getString(k1) + ",");
+                                writer1.write(csv(cursor1.getString(k1)) + ",");
                             } else {
-                                writer1.write(cursor1.getString(k1));
+                                writer1.write(csv(cursor1.getString(k1)));
                             }
                         }
                         /**
@@ -4133,6 +4169,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // buffered.
                     writer1.flush();
                 }
+                cursor1.close();
+                writer1.close();
 
                 /**
                  * getting the grave_burial table and putting into grave_burial.csv
@@ -4172,9 +4210,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k2 != columnCount2 - 1) {
-                                writer2.write(cursor2.getString(k2) + ",");
+                                writer2.write(csv(cursor2.getString(k2)) + ",");
                             } else {
-                                writer2.write(cursor2.getString(k2));
+                                writer2.write(csv(cursor2.getString(k2)));
                             }
                         }
                         /**
@@ -4185,6 +4223,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Makes the grave_burial rows reach the file.
                     writer2.flush();
                 }
+                cursor2.close();
+                writer2.close();
 
                 /**
                  * getting the his_career table and putting into career_history.csv
@@ -4224,9 +4264,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k3 != columnCount3 - 1) {
-                                writer3.write(cursor3.getString(k3) + ",");
+                                writer3.write(csv(cursor3.getString(k3)) + ",");
                             } else {
-                                writer3.write(cursor3.getString(k3));
+                                writer3.write(csv(cursor3.getString(k3)));
                             }
                         }
                         /**
@@ -4237,6 +4277,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes the career rows.
                     writer3.flush();
                 }
+                cursor3.close();
+                writer3.close();
 
                 /**
                  * getting the his_child_memory table and putting into child_memory.csv
@@ -4276,9 +4318,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k4 != columnCount4 - 1) {
-                                writer4.write(cursor4.getString(k4) + ",");
+                                writer4.write(csv(cursor4.getString(k4)) + ",");
                             } else {
-                                writer4.write(cursor4.getString(k4));
+                                writer4.write(csv(cursor4.getString(k4)));
                             }
                         }
                         /**
@@ -4289,6 +4331,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Pushes the child_memory output to disk.
                     writer4.flush();
                 }
+                cursor4.close();
+                writer4.close();
 
                 /**
                  * getting the con_list table and putting into contact.csv
@@ -4328,9 +4372,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k5 != columnCount5 - 1) {
-                                writer5.write(cursor5.getString(k5) + ",");
+                                writer5.write(csv(cursor5.getString(k5)) + ",");
                             } else {
-                                writer5.write(cursor5.getString(k5));
+                                writer5.write(csv(cursor5.getString(k5)));
                             }
                         }
                         /**
@@ -4341,6 +4385,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes contact.csv.
                     writer5.flush();
                 }
+                cursor5.close();
+                writer5.close();
 
                 /**
                  * getting the ins_contract table and putting into contract_benificiaries.csv
@@ -4380,9 +4426,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k6 != columnCount6 - 1) {
-                                writer6.write(cursor6.getString(k6) + ",");
+                                writer6.write(csv(cursor6.getString(k6)) + ",");
                             } else {
-                                writer6.write(cursor6.getString(k6));
+                                writer6.write(csv(cursor6.getString(k6)));
                             }
                         }
                         /**
@@ -4393,6 +4439,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes the contract rows.
                     writer6.flush();
                 }
+                cursor6.close();
+                writer6.close();
 
                 /**
                  * getting the pen_corporate table and putting into Corporate_pension.csv
@@ -4432,9 +4480,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k7 != columnCount7 - 1) {
-                                writer7.write(cursor7.getString(k7) + ",");
+                                writer7.write(csv(cursor7.getString(k7)) + ",");
                             } else {
-                                writer7.write(cursor7.getString(k7));
+                                writer7.write(csv(cursor7.getString(k7)));
                             }
                         }
                         /**
@@ -4445,6 +4493,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes Corporate_pension.csv.
                     writer7.flush();
                 }
+                cursor7.close();
+                writer7.close();
 
                 /**
                  * getting the asset_creditcards table and putting into Asset_credit_cards.csv
@@ -4484,9 +4534,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k8 != columnCount8 - 1) {
-                                writer8.write(cursor8.getString(k8) + ",");
+                                writer8.write(csv(cursor8.getString(k8)) + ",");
                             } else {
-                                writer8.write(cursor8.getString(k8));
+                                writer8.write(csv(cursor8.getString(k8)));
                             }
                         }
                         /**
@@ -4497,6 +4547,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes the card rows.
                     writer8.flush();
                 }
+                cursor8.close();
+                writer8.close();
 
                 /**
                  * getting the eol_death table and putting into Eol_death.csv
@@ -4536,9 +4588,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k9 != columnCount9 - 1) {
-                                writer9.write(cursor9.getString(k9) + ",");
+                                writer9.write(csv(cursor9.getString(k9)) + ",");
                             } else {
-                                writer9.write(cursor9.getString(k9));
+                                writer9.write(csv(cursor9.getString(k9)));
                             }
                         }
                         /**
@@ -4549,6 +4601,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes Eol_death.csv.
                     writer9.flush();
                 }
+                cursor9.close();
+                writer9.close();
 
                 /**
                  * getting the asset_deposit table and putting into asset_deposit.csv
@@ -4588,9 +4642,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k10 != columnCount10 - 1) {
-                                writer10.write(cursor10.getString(k10) + ",");
+                                writer10.write(csv(cursor10.getString(k10)) + ",");
                             } else {
-                                writer10.write(cursor10.getString(k10));
+                                writer10.write(csv(cursor10.getString(k10)));
                             }
                         }
                         /**
@@ -4601,6 +4655,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes the deposit rows.
                     writer10.flush();
                 }
+                cursor10.close();
+                writer10.close();
 
                 /**
                  * getting the his_education table and putting into history_education.csv
@@ -4640,9 +4696,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k11 != columnCount11 - 1) {
-                                writer11.write(cursor11.getString(k11) + ",");
+                                writer11.write(csv(cursor11.getString(k11)) + ",");
                             } else {
-                                writer11.write(cursor11.getString(k11));
+                                writer11.write(csv(cursor11.getString(k11)));
                             }
                         }
                         /**
@@ -4653,6 +4709,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes history_education.csv.
                     writer11.flush();
                 }
+                cursor11.close();
+                writer11.close();
 
                 /**
                  * getting the nur_facility table and putting into Facility_tenacy.csv
@@ -4692,9 +4750,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k12 != columnCount12 - 1) {
-                                writer12.write(cursor12.getString(k12) + ",");
+                                writer12.write(csv(cursor12.getString(k12)) + ",");
                             } else {
-                                writer12.write(cursor12.getString(k12));
+                                writer12.write(csv(cursor12.getString(k12)));
                             }
                         }
                         /**
@@ -4705,6 +4763,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes Facility_tenacy.csv.
                     writer12.flush();
                 }
+                cursor12.close();
+                writer12.close();
 
                 /**
                  * getting the his_family_memory table and putting into Family_memory.csv
@@ -4744,9 +4804,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k13 != columnCount13 - 1) {
-                                writer13.write(cursor13.getString(k13) + ",");
+                                writer13.write(csv(cursor13.getString(k13)) + ",");
                             } else {
-                                writer13.write(cursor13.getString(k13));
+                                writer13.write(csv(cursor13.getString(k13)));
                             }
                         }
                         /**
@@ -4757,6 +4817,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes Family_memory.csv.
                     writer13.flush();
                 }
+                cursor13.close();
+                writer13.close();
 
                 /**
                  * getting the funeral_content table and putting into Funeral_content.csv
@@ -4796,9 +4858,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k14 != columnCount14 - 1) {
-                                writer14.write(cursor14.getString(k14) + ",");
+                                writer14.write(csv(cursor14.getString(k14)) + ",");
                             } else {
-                                writer14.write(cursor14.getString(k14));
+                                writer14.write(csv(cursor14.getString(k14)));
                             }
                         }
                         /**
@@ -4809,6 +4871,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes Funeral_content.csv.
                     writer14.flush();
                 }
+                cursor14.close();
+                writer14.close();
 
                 /**
                  * getting the funeral_expense table and putting into Funeral_expense.csv
@@ -4848,9 +4912,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k15 != columnCount15 - 1) {
-                                writer15.write(cursor15.getString(k15) + ",");
+                                writer15.write(csv(cursor15.getString(k15)) + ",");
                             } else {
-                                writer15.write(cursor15.getString(k15));
+                                writer15.write(csv(cursor15.getString(k15)));
                             }
                         }
                         /**
@@ -4861,6 +4925,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes Funeral_expense.csv.
                     writer15.flush();
                 }
+                cursor15.close();
+                writer15.close();
 
                 /**
                  * getting the ins_general table and putting into Insurance_general.csv
@@ -4900,9 +4966,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k16 != columnCount16 - 1) {
-                                writer16.write(cursor16.getString(k16) + ",");
+                                writer16.write(csv(cursor16.getString(k16)) + ",");
                             } else {
-                                writer16.write(cursor16.getString(k16));
+                                writer16.write(csv(cursor16.getString(k16)));
                             }
                         }
                         /**
@@ -4913,6 +4979,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes Insurance_general.csv.
                     writer16.flush();
                 }
+                cursor16.close();
+                writer16.close();
 
                 /**
                  * getting the grave_details table and putting into grave_details.csv
@@ -4952,9 +5020,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k17 != columnCount17 - 1) {
-                                writer17.write(cursor17.getString(k17) + ",");
+                                writer17.write(csv(cursor17.getString(k17)) + ",");
                             } else {
-                                writer17.write(cursor17.getString(k17));
+                                writer17.write(csv(cursor17.getString(k17)));
                             }
                         }
                         /**
@@ -4965,6 +5033,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes grave_details.csv.
                     writer17.flush();
                 }
+                cursor17.close();
+                writer17.close();
 
                 /**
                  * getting the nur_homecare table and putting into home_care.csv
@@ -5004,9 +5074,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k18 != columnCount18 - 1) {
-                                writer18.write(cursor18.getString(k18) + ",");
+                                writer18.write(csv(cursor18.getString(k18)) + ",");
                             } else {
-                                writer18.write(cursor18.getString(k18));
+                                writer18.write(csv(cursor18.getString(k18)));
                             }
                         }
                         /**
@@ -5017,6 +5087,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes home_care.csv.
                     writer18.flush();
                 }
+                cursor18.close();
+                writer18.close();
 
                 /**
                  * getting the pen_individual table and putting into pension_individual.csv
@@ -5056,9 +5128,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k19 != columnCount19 - 1) {
-                                writer19.write(cursor19.getString(k19) + ",");
+                                writer19.write(csv(cursor19.getString(k19)) + ",");
                             } else {
-                                writer19.write(cursor19.getString(k19));
+                                writer19.write(csv(cursor19.getString(k19)));
                             }
                         }
                         /**
@@ -5069,6 +5141,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes pension_individual.csv.
                     writer19.flush();
                 }
+                cursor19.close();
+                writer19.close();
 
                 /**
                  * getting the ins_life table and putting into insurance_life.csv
@@ -5108,9 +5182,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k20 != columnCount20 - 1) {
-                                writer20.write(cursor20.getString(k20) + ",");
+                                writer20.write(csv(cursor20.getString(k20)) + ",");
                             } else {
-                                writer20.write(cursor20.getString(k20));
+                                writer20.write(csv(cursor20.getString(k20)));
                             }
                         }
                         /**
@@ -5121,6 +5195,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes insurance_life.csv.
                     writer20.flush();
                 }
+                cursor20.close();
+                writer20.close();
 
                 /**
                  * getting the eol_longlife table and putting into eol_long_life.csv
@@ -5160,9 +5236,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k21 != columnCount21 - 1) {
-                                writer21.write(cursor21.getString(k21) + ",");
+                                writer21.write(csv(cursor21.getString(k21)) + ",");
                             } else {
-                                writer21.write(cursor21.getString(k21));
+                                writer21.write(csv(cursor21.getString(k21)));
                             }
                         }
                         /**
@@ -5173,6 +5249,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes eol_long_life.csv.
                     writer21.flush();
                 }
+                cursor21.close();
+                writer21.close();
 
                 /**
                  * getting the eol_organdon table and putting into eol_organ_donation.csv
@@ -5212,9 +5290,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k22 != columnCount22 - 1) {
-                                writer22.write(cursor22.getString(k22) + ",");
+                                writer22.write(csv(cursor22.getString(k22)) + ",");
                             } else {
-                                writer22.write(cursor22.getString(k22));
+                                writer22.write(csv(cursor22.getString(k22)));
                             }
                         }
                         /**
@@ -5225,6 +5303,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes eol_organ_donation.csv.
                     writer22.flush();
                 }
+                cursor22.close();
+                writer22.close();
 
                 /**
                  * getting the eol_organtrans table and putting into eol_organ_transplant.csv
@@ -5264,9 +5344,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k23 != columnCount23 - 1) {
-                                writer23.write(cursor23.getString(k23) + ",");
+                                writer23.write(csv(cursor23.getString(k23)) + ",");
                             } else {
-                                writer23.write(cursor23.getString(k23));
+                                writer23.write(csv(cursor23.getString(k23)));
                             }
                         }
                         /**
@@ -5277,6 +5357,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes eol_organ_transplant.csv.
                     writer23.flush();
                 }
+                cursor23.close();
+                writer23.close();
 
                 /**
                  * getting the pen_pension table and putting into pension.csv
@@ -5316,9 +5398,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k24 != columnCount24 - 1) {
-                                writer24.write(cursor24.getString(k24) + ",");
+                                writer24.write(csv(cursor24.getString(k24)) + ",");
                             } else {
-                                writer24.write(cursor24.getString(k24));
+                                writer24.write(csv(cursor24.getString(k24)));
                             }
                         }
                         /**
@@ -5329,6 +5411,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes pension.csv.
                     writer24.flush();
                 }
+                cursor24.close();
+                writer24.close();
 
                 /**
                  * getting the funeral_petlegal table and putting into funeral_petlegal.csv
@@ -5368,9 +5452,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k25 != columnCount25 - 1) {
-                                writer25.write(cursor25.getString(k25) + ",");
+                                writer25.write(csv(cursor25.getString(k25)) + ",");
                             } else {
-                                writer25.write(cursor25.getString(k25));
+                                writer25.write(csv(cursor25.getString(k25)));
                             }
                         }
                         /**
@@ -5381,6 +5465,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes funeral_petlegal.csv.
                     writer25.flush();
                 }
+                cursor25.close();
+                writer25.close();
 
                 /**
                  * getting the asset_realestate table and putting into asset_realestate.csv
@@ -5420,9 +5506,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k26 != columnCount26 - 1) {
-                                writer26.write(cursor26.getString(k26) + ",");
+                                writer26.write(csv(cursor26.getString(k26)) + ",");
                             } else {
-                                writer26.write(cursor26.getString(k26));
+                                writer26.write(csv(cursor26.getString(k26)));
                             }
                         }
                         /**
@@ -5433,6 +5519,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes asset_realestate.csv.
                     writer26.flush();
                 }
+                cursor26.close();
+                writer26.close();
 
                 /**
                  * getting the funeral_religion table and putting into funeral_religion.csv
@@ -5472,9 +5560,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k27 != columnCount27 - 1) {
-                                writer27.write(cursor27.getString(k27) + ",");
+                                writer27.write(csv(cursor27.getString(k27)) + ",");
                             } else {
-                                writer27.write(cursor27.getString(k27));
+                                writer27.write(csv(cursor27.getString(k27)));
                             }
                         }
                         /**
@@ -5485,6 +5573,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Flushes funeral_religion.csv.
                     writer27.flush();
                 }
+                cursor27.close();
+                writer27.close();
 
                 /**
                  * getting the asset_security table and putting into asset_security.csv
@@ -5524,9 +5614,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                              * Write column value into CSV file
                              */
                             if (k28 != columnCount28 - 1) {
-                                writer28.write(cursor28.getString(k28) + ",");
+                                writer28.write(csv(cursor28.getString(k28)) + ",");
                             } else {
-                                writer28.write(cursor28.getString(k28));
+                                writer28.write(csv(cursor28.getString(k28)));
                             }
                         }
                         /**
@@ -5538,19 +5628,38 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // open after the method returns.
                     writer28.flush();
                 }
+                cursor28.close();
+                writer28.close();
 
             } catch (Exception e) {
                 // Any exception, such as a missing table or a file error, ends the export here.
-                // The exception is not rethrown, so the caller cannot tell success from failure.
+                // It is logged and reported to the caller by returning false.
+                Log.e(TAG, "exportToCSV", e);
                 if (myDatabase.isOpen()) {
                     // Closes the shared handle only on failure. A later getReadableDatabase call
                     // reopens it.
                     myDatabase.close();
                 }
+                return false;
             }
         } catch (Throwable th) {
             // Passes through unchanged anything the inner catch did not take.
             throw th;
         }
+        return true;
+    }
+
+    /**
+     * One value as an RFC 4180 CSV field: NULL as an empty field, and a value holding a comma,
+     * quote or line break inside quotes with its quotes doubled.
+     */
+    private static String csv(String value) {
+        if (value == null) {
+            return "";
+        }
+        if (value.contains(",") || value.contains("\"") || value.contains("\n") || value.contains("\r")) {
+            return "\"" + value.replace("\"", "\"\"") + "\"";
+        }
+        return value;
     }
 }

@@ -1,6 +1,7 @@
 package com.welderix.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -132,6 +133,29 @@ public class DatabaseHelperTest {
                 read(dir, "pension_individual.csv"));
         assertEquals(List.of("cId,content", "1,A song"), read(dir, "Funeral_content.csv"));
         assertTrue(read(dir, "asset_security.csv").isEmpty());
+    }
+
+    @Test
+    public void exportQuotesCommasQuotesAndLineBreaksAndWritesNullAsEmpty() throws Exception {
+        db.insertNewBasicInfo(new BasicInfo(0, "Hanako \"Hana\"", null, "090", "1/2/1950", "A",
+                "1-2 Chuo,\nTokyo"));
+        db.insertNewBasicInfo(new BasicInfo(0, "Taro", "Male", "080", "3/4/1960", "B", null));
+
+        assertTrue(db.exportToCSV());
+
+        assertEquals("bId,fname,gender,mobile,dob,blood,address\n"
+                        + "1,\"Hanako \"\"Hana\"\"\",,090,1/2/1950,A,\"1-2 Chuo,\nTokyo\"\n"
+                        + "2,Taro,Male,080,3/4/1960,B,\n",
+                new String(Files.readAllBytes(new File(context.getDir("export", Context.MODE_PRIVATE),
+                        "basicinfo.csv").toPath())));
+    }
+
+    @Test
+    public void exportReportsATableItCouldNotWrite() {
+        File dir = context.getDir("export", Context.MODE_PRIVATE);
+        assertTrue(new File(dir, "asset_security.csv").mkdir());
+
+        assertFalse(db.exportToCSV());
     }
 
     private static List<String> read(File dir, String name) throws Exception {
