@@ -57,6 +57,7 @@ import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -406,8 +407,8 @@ public class SplashActivity extends AppCompatActivity implements RewardedVideoAd
     @Override
     public void onRewardedVideoAdClosed() {
         Log.e(TAG, "Video Ad Closed");
-        // rewardStatus is set to 1 in onRewarded and nothing here sets it back to 0. Once a reward
-        // has been earned, every later close sends the email again.
+        // rewardStatus is set to 1 in onRewarded and sendEmail sets it back to 0, so a close
+        // without a reward sends nothing.
         if (rewardStatus == 1) {
             sendEmail();
         }
@@ -456,15 +457,10 @@ public class SplashActivity extends AppCompatActivity implements RewardedVideoAd
     }
 
     @Override
-    protected void onStop() {
-        // Releases the rewarded ad on stop, and onPause and onResume forward the lifecycle to it.
-        // The listener gets no more events after this.
-        mRewardedVideoAd.destroy(this);
-        super.onStop();
-    }
-
-    @Override
     protected void onDestroy() {
+        // Released only here: showing the ad full-screen stops this activity, and its reward and
+        // close callbacks must still arrive. onPause and onResume forward the lifecycle to it.
+        mRewardedVideoAd.destroy(this);
         super.onDestroy();
         // Disposes once and clears the field so the released helper is not used again.
         if (mHelper != null) mHelper.dispose();
@@ -490,7 +486,9 @@ public class SplashActivity extends AppCompatActivity implements RewardedVideoAd
      * are skipped.
      */
     private void sendEmail() {
-        Intent emailIntent = new Intent(Intent.ACTION_SEND);
+        // Cleared first so one reward sends one email.
+        rewardStatus = 0;
+        Intent emailIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         emailIntent.setType("plain/text");
         // The receiving app can open the content URIs only with read permission granted on the
         // intent.
@@ -503,158 +501,161 @@ public class SplashActivity extends AppCompatActivity implements RewardedVideoAd
         if (!dir.exists()) {
             dir.mkdirs();
         }
+        // Each file with data is added here; all go out together as EXTRA_STREAM below.
+        ArrayList<Uri> uris = new ArrayList<Uri>();
         File fileNewVersionName = new File(dir, "asset_borrowing.csv");
         if (fileNewVersionName.length() > 0) {
             // The authority must match a provider declared in the manifest whose paths cover this
             // directory. Otherwise getUriForFile throws IllegalArgumentException.
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName1 = new File(dir, "Asset_credit_cards.csv");
         if (fileNewVersionName1.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName1);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName2 = new File(dir, "asset_deposit.csv");
         if (fileNewVersionName2.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName2);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName3 = new File(dir, "asset_realestate.csv");
         if (fileNewVersionName3.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName3);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName4 = new File(dir, "asset_security.csv");
         if (fileNewVersionName4.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName4);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName5 = new File(dir, "basicinfo.csv");
         if (fileNewVersionName5.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName5);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName6 = new File(dir, "career_history.csv");
         if (fileNewVersionName6.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName6);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName7 = new File(dir, "child_memory.csv");
         if (fileNewVersionName7.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName7);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
 
         File fileNewVersionName99 = new File(dir, "contact.csv");
         if (fileNewVersionName99.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName99);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName8 = new File(dir, "contract_benificiaries.csv");
         if (fileNewVersionName8.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName8);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName9 = new File(dir, "Corporate_pension.csv");
         if (fileNewVersionName9.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName9);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName10 = new File(dir, "Eol_death.csv");
         if (fileNewVersionName10.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName10);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName11 = new File(dir, "eol_long_life.csv");
         if (fileNewVersionName11.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName11);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName12 = new File(dir, "eol_organ_donation.csv");
         if (fileNewVersionName12.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName12);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName13 = new File(dir, "eol_organ_transplant.csv");
         if (fileNewVersionName13.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName13);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName14 = new File(dir, "Facility_tenacy.csv");
         if (fileNewVersionName14.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName14);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName15 = new File(dir, "Family_memory.csv");
         if (fileNewVersionName15.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName15);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName16 = new File(dir, "Funeral_content.csv");
         if (fileNewVersionName16.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName16);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName17 = new File(dir, "Funeral_expense.csv");
         if (fileNewVersionName17.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName17);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName18 = new File(dir, "funeral_petlegal.csv");
         if (fileNewVersionName18.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName18);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName19 = new File(dir, "funeral_religion.csv");
         if (fileNewVersionName19.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName19);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName20 = new File(dir, "grave_burial.csv");
         if (fileNewVersionName20.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName20);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName21 = new File(dir, "grave_details.csv");
         if (fileNewVersionName21.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName21);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName22 = new File(dir, "history_education.csv");
         if (fileNewVersionName22.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName22);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName23 = new File(dir, "home_care.csv");
         if (fileNewVersionName23.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName23);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName24 = new File(dir, "Insurance_general.csv");
         if (fileNewVersionName24.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName24);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName25 = new File(dir, "insurance_life.csv");
         if (fileNewVersionName25.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName25);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName26 = new File(dir, "pension.csv");
         if (fileNewVersionName26.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName26);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         File fileNewVersionName27 = new File(dir, "pension_individual.csv");
         if (fileNewVersionName27.length() > 0) {
             Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "shirosoft.com.app.com.app.welderix.provider", fileNewVersionName27);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            uris.add(contentUri);
         }
         // Sets the read grant again just before sending, since setFlags replaces all earlier
         // flags.
         emailIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         emailIntent.putExtra(Intent.EXTRA_TEXT, "");
+        emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         startActivity(Intent.createChooser(emailIntent, "Sending email..."));
 
     }

@@ -129,6 +129,24 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void splashAttachesEveryFilledCsvToTheEmail() throws Exception {
+        db.insertNewBasicInfo(new BasicInfo(0, "Hanako", "F", "090", "1950-01-01", "A", "Tokyo"));
+        db.insertNewDeposit(new Deposit(0, "Mizuho", "12345"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        splash.findViewById(R.id.writeBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mWatchVideo).performClick();
+        Intent email = shadowOf(splash).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, email.getAction());
+        List<String> names = new ArrayList<>();
+        for (Uri uri : email.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM)) {
+            names.add(uri.getLastPathSegment());
+        }
+        assertEquals(Arrays.asList("asset_deposit.csv", "basicinfo.csv"), names);
+    }
+
+    @Test
     public void purchaseRulesAndBannerGating() throws Exception {
         appSession session = appSession.getInstance(RuntimeEnvironment.getApplication());
         HomeActivity activity = home();
