@@ -98,7 +98,9 @@ public class AddContactAcitivity extends AppCompatActivity implements ItemClickL
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(AddContactAcitivity.this, ContactActivity.class));
+                // CLEAR_TOP returns to the list screen that an edit left open, instead of stacking
+                // a second one.
+                startActivity(new Intent(AddContactAcitivity.this, ContactActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 overridePendingTransition(R.anim.slide_right, R.anim.slide_left);
                 finish();
             }
@@ -164,10 +166,15 @@ public class AddContactAcitivity extends AppCompatActivity implements ItemClickL
     }
 
     /**
-     * No empty-field check here, unlike insert, so blank values are saved as they are.
+     * Rejects an empty field as insert does.
      */
     private void updateExistContact(int position) {
         Log.e("Contact Position =>", String.valueOf(position));
+        if ((contactName.getText().toString().length() == 0) || (contactMobile.getText().toString().length() == 0)
+                || (contactEmail.getText().toString().length() == 0)) {
+            Toast.makeText(getApplicationContext(), "Please Fill All Fields", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Throws IndexOutOfBoundsException if the list no longer has this position, for example
         // after a deletion elsewhere.
         Contact itemcontact = itemContactArrayList.get(position);
@@ -179,7 +186,8 @@ public class AddContactAcitivity extends AppCompatActivity implements ItemClickL
         // Replaces the element with the same object it already holds. The list is discarded on
         // finish anyway.
         itemContactArrayList.set(position, itemcontact);
-        startActivity(new Intent(AddContactAcitivity.this, ContactActivity.class));
+        // The edit left the list screen open: CLEAR_TOP replaces it with a reloaded one.
+        startActivity(new Intent(AddContactAcitivity.this, ContactActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         overridePendingTransition(R.anim.slide_right, R.anim.slide_left);
         finish();
     }

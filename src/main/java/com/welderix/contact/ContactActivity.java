@@ -359,8 +359,8 @@ public class ContactActivity extends AppCompatActivity implements ItemClickListe
         editPage.putExtra("name",itemContactArrayList.get(position).getName());
         editPage.putExtra("mobile",itemContactArrayList.get(position).getMobile());
         editPage.putExtra("email",itemContactArrayList.get(position).getEmail());
-        // This activity is not finished here. AddContactAcitivity then starts a second
-        // ContactActivity when it returns.
+        // This activity is not finished here. AddContactAcitivity returns to it with CLEAR_TOP,
+        // which replaces it with a reloaded one.
         startActivity(editPage);
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 

@@ -66,9 +66,10 @@ public class ContactView extends AppCompatActivity {
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Starts a new list screen instead of returning to the existing one, because
-                // ContactActivity did not finish when opening this view.
+                // ContactActivity did not finish when opening this view, so CLEAR_TOP returns to
+                // it (reloaded) instead of stacking a second list screen.
                 Intent intent = new Intent(ContactView.this, ContactActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 overridePendingTransition(R.anim.slide_right, R.anim.slide_left);
                 finish();

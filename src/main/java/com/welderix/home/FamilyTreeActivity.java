@@ -5,7 +5,8 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
-import android.text.style.TypefaceSpan;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,9 +49,19 @@ public class FamilyTreeActivity extends AppCompatActivity {
 
         Typeface latoboldType = Typeface.create(ResourcesCompat.getFont(getApplicationContext(), R.font.latabold), Typeface.BOLD);
         SpannableString s = new SpannableString(title);
-        // The end index is exclusive, so length - 1 leaves the last character out: for the
-        // 11-character title the span covers indices 0 to 9.
-        s.setSpan(new TypefaceSpan(String.valueOf(latoboldType)), 0, title.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // TypefaceSpan takes only a family name before API 28, so this span sets the Typeface
+        // itself, over the whole title (the end index is exclusive).
+        s.setSpan(new MetricAffectingSpan() {
+            @Override
+            public void updateMeasureState(TextPaint paint) {
+                paint.setTypeface(latoboldType);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint paint) {
+                paint.setTypeface(latoboldType);
+            }
+        }, 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         memActivityTitle.setText(s);
 

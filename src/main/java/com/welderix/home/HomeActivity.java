@@ -612,6 +612,8 @@ public class HomeActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     @Override
     protected void onDestroy() {
+        // Releases the rewarded ad, which holds this activity as context and listener.
+        mRewardedVideoAd.destroy(this);
         super.onDestroy();
 
 
