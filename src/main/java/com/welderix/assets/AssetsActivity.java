@@ -115,8 +115,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         // dbHelper must exist before the list loads below, since each load queries it.
         dbHelper = new DatabaseHelper(AssetsActivity.this);
 
-        // Each load leaves its list on its own RecyclerView. The dialogs take the list and
-        // adapter of the section mFlag names before using a position.
+        // Each load leaves its list on its own RecyclerView. The dialogs and the create methods
+        // take the list and adapter of the section mFlag names before using a position.
         getDepositList();
         getSecurityList();
         getRealEstateList();
@@ -171,8 +171,10 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         addDepositBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // deposit_status chooses between creating and updating the entry in the dialog
-                // fields.
+                // deposit_status chooses between creating and updating the entry in the inline
+                // fields, which mFirst and mSecond point at for this.
+                mFirst = editBankName;
+                mSecond = editAccNumber;
                 if (deposit_status == 1)
                     createNewDeposit();
                 else
@@ -217,6 +219,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         addSecurityBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mFirst = editSecBankName;
+                mSecond = editSecBankAccNumber;
                 if (security_status == 1)
                     createNewSecurity();
                 else
@@ -261,6 +265,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         addRealEstateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mFirst = editAddress;
+                mSecond = editStatus;
                 if (real_estate_status == 1)
                     createNewRealEstate();
                 else
@@ -305,6 +311,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         addCreditCardBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mFirst = editCreditBankName;
+                mSecond = editCreditCardNumber;
                 if (credit_status == 1)
                     createNewCreditCards();
                 else
@@ -349,6 +357,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         addBorrowBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mFirst = editBorrowBankName;
+                mSecond = editLoanAccNumber;
                 if (borrow_status == 1)
                     createNewBorrowing();
                 else
@@ -380,6 +390,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
                 if ((keyEvent != null && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
                     // The status decides between create and update, the same way as the add button
                     // next to this field.
+                    mFirst = editBankName;
+                    mSecond = editAccNumber;
                     if (deposit_status == 1)
                         createNewDeposit();
                     else
@@ -392,6 +404,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if ((keyEvent != null && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    mFirst = editSecBankName;
+                    mSecond = editSecBankAccNumber;
                     if (security_status == 1)
                         createNewSecurity();
                     else
@@ -404,6 +418,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if ((keyEvent != null && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    mFirst = editAddress;
+                    mSecond = editStatus;
                     if (real_estate_status == 1)
                         createNewRealEstate();
                     else
@@ -416,6 +432,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if ((keyEvent != null && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    mFirst = editCreditBankName;
+                    mSecond = editCreditCardNumber;
                     if (credit_status == 1)
                         createNewCreditCards();
                     else
@@ -428,6 +446,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if ((keyEvent != null && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    mFirst = editBorrowBankName;
+                    mSecond = editLoanAccNumber;
                     if (borrow_status == 1)
                         createNewBorrowing();
                     else
@@ -505,7 +525,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
             addDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         // mFirst, mSecond and mAdd are looked up inside the dialog. The create and update methods
-        // read these fields, so they need a dialog to have been opened at least once.
+        // read mFirst and mSecond, which the inline add buttons point at their own fields instead.
         mFirst = (TextView) addDialog.findViewById(R.id.mFirst);
         mSecond = (TextView) addDialog.findViewById(R.id.mSecond);
         mAdd = (Button) addDialog.findViewById(R.id.mAdd);
@@ -594,11 +614,11 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
     }
 
     /**
-     * isShowing guards against dismissing a dialog that is already closed. addDialog must not be
-     * null, so a dialog has to have been opened before this runs.
+     * isShowing guards against dismissing a dialog that is already closed. addDialog is still null
+     * when an inline add runs before any dialog was opened.
      */
     private void dismissDialog() {
-        if (addDialog.isShowing()) {
+        if (addDialog != null && addDialog.isShowing()) {
             addDialog.dismiss();
         }
     }
@@ -687,7 +707,9 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         depositView.setLayoutManager(linearLayoutManager);
         depositView.setItemAnimator(new DefaultItemAnimator());
-        depositView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (depositView.getItemDecorationCount() == 0) {
+            depositView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         depositView.setAdapter(listAdapter);
         depositView.setTag(itemModelArrayList);
 
@@ -699,6 +721,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
     }
     //Insert
     private void createNewDeposit() {
+        mFlag = 0;
+        useSectionList();
         String bank = mFirst.getText().toString();
         String acc = mSecond.getText().toString();
         // Both fields must be non-empty. If either is empty, nothing is written and the dialog
@@ -765,7 +789,9 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         securityView.setLayoutManager(linearLayoutManager);
         securityView.setItemAnimator(new DefaultItemAnimator());
-        securityView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (securityView.getItemDecorationCount() == 0) {
+            securityView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         securityView.setAdapter(listAdapter);
         securityView.setTag(itemModelArrayList);
 
@@ -775,6 +801,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
     }
     //Insert
     private void createNewSecurity() {
+        mFlag = 1;
+        useSectionList();
         String bank = mFirst.getText().toString();
         String acc = mSecond.getText().toString();
         if (bank.length() > 0 && acc.length() > 0) {
@@ -826,7 +854,9 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         realEstateView.setLayoutManager(linearLayoutManager);
         realEstateView.setItemAnimator(new DefaultItemAnimator());
-        realEstateView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (realEstateView.getItemDecorationCount() == 0) {
+            realEstateView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         realEstateView.setAdapter(listAdapter);
         realEstateView.setTag(itemModelArrayList);
 
@@ -836,6 +866,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
     }
     //Insert
     private void createNewRealEstate() {
+        mFlag = 2;
+        useSectionList();
         String bank = mFirst.getText().toString();
         String acc = mSecond.getText().toString();
         if (bank.length() > 0 && acc.length() > 0) {
@@ -886,7 +918,9 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         creditCardsView.setLayoutManager(linearLayoutManager);
         creditCardsView.setItemAnimator(new DefaultItemAnimator());
-        creditCardsView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (creditCardsView.getItemDecorationCount() == 0) {
+            creditCardsView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         creditCardsView.setAdapter(listAdapter);
         creditCardsView.setTag(itemModelArrayList);
 
@@ -896,6 +930,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
     }
     //Insert
     private void createNewCreditCards() {
+        mFlag = 3;
+        useSectionList();
         String bank = mFirst.getText().toString();
         String acc = mSecond.getText().toString();
         if (bank.length() > 0 && acc.length() > 0) {
@@ -947,7 +983,9 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         borrowingView.setLayoutManager(linearLayoutManager);
         borrowingView.setItemAnimator(new DefaultItemAnimator());
-        borrowingView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (borrowingView.getItemDecorationCount() == 0) {
+            borrowingView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         borrowingView.setAdapter(listAdapter);
         borrowingView.setTag(itemModelArrayList);
 
@@ -957,6 +995,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
     }
     //Insert
     private void createNewBorrowing() {
+        mFlag = 4;
+        useSectionList();
         String bank = mFirst.getText().toString();
         String acc = mSecond.getText().toString();
         if (bank.length() > 0 && acc.length() > 0) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,5 +94,24 @@ public class AssetsActivityTest {
         assertEquals(List.of("Nomura/S1"), shown(R.id.securityView));
         row(R.id.securityView, 0).itemView.findViewById(R.id.view_list_edit).performClick();
         assertEquals("Nomura", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mFirst)).getText().toString());
+    }
+
+    @Test
+    public void inlineAddButtonAndDoneKeySaveTheInlineTextInTheirOwnSection() {
+        activity = Robolectric.buildActivity(AssetsActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.editBankName)).setText("Mizuho");
+        ((TextView) activity.findViewById(R.id.editAccNumber)).setText("111");
+        activity.findViewById(R.id.addDepositBtn).performClick();
+        ((TextView) activity.findViewById(R.id.editSecBankName)).setText("Nomura");
+        ((TextView) activity.findViewById(R.id.editSecBankAccNumber)).setText("S1");
+        ((TextView) activity.findViewById(R.id.editSecBankAccNumber)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        add(R.id.mDepositAdd, "MUFG", "222");
+
+        assertEquals(List.of("Mizuho/111", "MUFG/222"), stored("deposit"));
+        assertEquals(List.of("Nomura/S1"), stored("security"));
+        assertEquals("", ((TextView) activity.findViewById(R.id.editBankName)).getText().toString());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.depositView)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.securityView)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.borrowingView)).getAdapter().getItemCount());
     }
 }
