@@ -64,7 +64,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
     /**
      * One list and one adapter serve all four sections. Each get*List call replaces both and keeps
      * them in sectionLists/sectionAdapters; addDialog and deleteDialog take back the pair of the
-     * section mFlag names, so create, update and delete act on that section's own list.
+     * section mFlag names, and each create method its own, so create, update and delete act on
+     * that section's own list.
      */
     private ArrayList<ItemModel> itemModelArrayList;
     private ArrayList<ItemModel>[] sectionLists = new ArrayList[4];
@@ -145,6 +146,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
             public void onClick(View view) {
                 // The create path runs only when both inline fields are non-empty. The update path
                 // has no such check.
+                mFirst = editDiseases;
+                mSecond = editSince;
                 if (long_status == 1) {
                     if (editDiseases.getText().toString().length() > 0 && editSince.getText().toString().length() > 0) {
                         createNewLongLife();
@@ -192,6 +195,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         addDeathBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mFirst = editDeathOptions;
+                mSecond = editDeathDetails;
                 if (death_status == 1) {
                     if (editDeathOptions.getText().toString().length() > 0 &&
                             editDeathDetails.getText().toString().length() > 0) {
@@ -240,6 +245,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         addOrganTransBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mFirst = editHospName;
+                mSecond = editOrganTransDetails;
                 if (trans_status == 1) {
                     if (editHospName.getText().toString().length() > 0 &&
                             editOrganTransDetails.getText().toString().length() > 0) {
@@ -288,6 +295,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         addOrganDonBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mFirst = editOrganDonHospName;
+                mSecond = editOrganDonDetails;
                 if (don_status == 1) {
                     if (editOrganDonHospName.getText().toString().length() > 0 &&
                             editOrganDonDetails.getText().toString().length() > 0) {
@@ -308,6 +317,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (keyCode ==
                         EditorInfo.IME_ACTION_DONE)) {
 
+                    mFirst = editDiseases;
+                    mSecond = editSince;
                     if (long_status == 1) {
                         if (editDiseases.getText().toString().length() > 0 &&
                                 editSince.getText().toString().length() > 0) {
@@ -328,6 +339,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (keyCode ==
                         EditorInfo.IME_ACTION_DONE)) {
 
+                    mFirst = editDeathOptions;
+                    mSecond = editDeathDetails;
                     if (death_status == 1) {
                         if (editDeathOptions.getText().toString().length() > 0 &&
                                 editDeathDetails.getText().toString().length() > 0) {
@@ -346,6 +359,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (keyCode ==
                         EditorInfo.IME_ACTION_DONE)) {
 
+                    mFirst = editHospName;
+                    mSecond = editOrganTransDetails;
                     if (trans_status == 1) {
                         if (editHospName.getText().toString().length() > 0 &&
                                 editOrganTransDetails.getText().toString().length() > 0) {
@@ -364,6 +379,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (keyCode ==
                         EditorInfo.IME_ACTION_DONE)) {
 
+                    mFirst = editOrganDonHospName;
+                    mSecond = editOrganDonDetails;
                     if (don_status == 1) {
                         if (editOrganDonHospName.getText().toString().length() > 0 &&
                                 editOrganDonDetails.getText().toString().length() > 0) {
@@ -442,9 +459,10 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
 
     /**
      * Builds a fresh dialog on each call and rebinds mFirst, mSecond and mAdd to it. The create
-     * and update methods read these fields, so they work on whatever dialog was built last. In add
-     * mode the hints are shown. In edit mode the fields are prefilled from itemModelArrayList at
-     * position, which must be a valid index into the current shared list.
+     * and update methods read mFirst and mSecond, which the inline add buttons and Done keys point
+     * at their own fields instead. In add mode the hints are shown. In edit mode the fields are
+     * prefilled from itemModelArrayList at position, which must be a valid index into the current
+     * shared list.
      */
     private void addDialog(String hint1, String hint2) {
         itemModelArrayList = sectionLists[mFlag];
@@ -536,11 +554,11 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         }
     }
     /**
-     * Expects addDialog to have been built already. Dismissing only while it is showing avoids a
-     * second dismiss.
+     * addDialog is still null when an inline add runs before any dialog was built. Dismissing only
+     * while it is showing avoids a second dismiss.
      */
     private void dismissDialog() {
-        if (addDialog.isShowing())
+        if (addDialog != null && addDialog.isShowing())
             addDialog.dismiss();
     }
 
@@ -760,7 +778,9 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         RecyclerView.LayoutManager layoutMannager = new LinearLayoutManager(getApplicationContext());
         longLifeView.setLayoutManager(layoutMannager);
         longLifeView.setItemAnimator(new DefaultItemAnimator());
-        longLifeView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (longLifeView.getItemDecorationCount() == 0) {
+            longLifeView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         longLifeView.setAdapter(listAdapter);
 
         mCallback = new ItemTouchHelperCallback();
@@ -775,6 +795,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
      * both cases.
      */
     private void createNewLongLife() {
+        itemModelArrayList = sectionLists[0];
+        listAdapter = sectionAdapters[0];
         if (mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0) {
             ItemModel itemModel = new ItemModel();
             itemModel.setRow_first(mFirst.getText().toString());
@@ -836,7 +858,9 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         ((LinearLayoutManager) layoutMannager).setOrientation(LinearLayoutManager.VERTICAL);
         deathView.setLayoutManager(layoutMannager);
         deathView.setItemAnimator(new DefaultItemAnimator());
-        deathView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (deathView.getItemDecorationCount() == 0) {
+            deathView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         deathView.setAdapter(listAdapter);
 
         mCallback = new ItemTouchHelperCallback();
@@ -845,6 +869,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
     }
 
     private void createNewDeath() {
+        itemModelArrayList = sectionLists[1];
+        listAdapter = sectionAdapters[1];
         if (mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0) {
             ItemModel itemModel = new ItemModel();
             itemModel.setRow_first(mFirst.getText().toString());
@@ -894,7 +920,9 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         ((LinearLayoutManager) layoutMannager).setOrientation(LinearLayoutManager.VERTICAL);
         organTransView.setLayoutManager(layoutMannager);
         organTransView.setItemAnimator(new DefaultItemAnimator());
-        organTransView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (organTransView.getItemDecorationCount() == 0) {
+            organTransView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         organTransView.setAdapter(listAdapter);
 
         mCallback = new ItemTouchHelperCallback();
@@ -903,6 +931,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
     }
 
     private void createNewOrganTrans() {
+        itemModelArrayList = sectionLists[2];
+        listAdapter = sectionAdapters[2];
         if (mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0) {
             ItemModel itemModel = new ItemModel();
             itemModel.setRow_first(mFirst.getText().toString());
@@ -952,7 +982,9 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         RecyclerView.LayoutManager layoutMannager = new LinearLayoutManager(getApplicationContext());
         organDonView.setLayoutManager(layoutMannager);
         organDonView.setItemAnimator(new DefaultItemAnimator());
-        organDonView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (organDonView.getItemDecorationCount() == 0) {
+            organDonView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         organDonView.setAdapter(listAdapter);
 
         mCallback = new ItemTouchHelperCallback();
@@ -961,6 +993,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
     }
 
     private void createNewOrganDon() {
+        itemModelArrayList = sectionLists[3];
+        listAdapter = sectionAdapters[3];
         if (mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0) {
             ItemModel itemModel = new ItemModel();
             itemModel.setRow_first(mFirst.getText().toString());

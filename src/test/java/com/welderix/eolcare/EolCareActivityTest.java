@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,5 +95,26 @@ public class EolCareActivityTest {
         List<String> rows = new ArrayList<>();
         for (ItemModel m : db.getAllList(type)) rows.add(m.getRow_first() + " " + m.getRow_second());
         return rows;
+    }
+
+    @Test
+    public void inlineAddButtonAndDoneKeySaveTheInlineTextInTheirOwnSection() {
+        activity = Robolectric.buildActivity(EolCareActivity.class).setup().get();
+        DatabaseHelper db = new DatabaseHelper(activity);
+        ((TextView) activity.findViewById(R.id.editDiseases)).setText("Cancer");
+        ((TextView) activity.findViewById(R.id.editSince)).setText("2010");
+        tap(R.id.addLongLifeBtn);
+        ((TextView) activity.findViewById(R.id.editHospName)).setText("City Hospital");
+        ((TextView) activity.findViewById(R.id.editOrganTransDetails)).setText("Liver");
+        ((TextView) activity.findViewById(R.id.editOrganTransDetails)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        tap(R.id.mLongLifeAdd);
+        fillAndAdd("Asthma", "2015");
+
+        assertEquals(Arrays.asList("Cancer 2010", "Asthma 2015"), table(db, "longlife"));
+        assertEquals(Arrays.asList("City Hospital Liver"), table(db, "organtrans"));
+        assertEquals("", ((TextView) activity.findViewById(R.id.editDiseases)).getText().toString());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.longLifeView)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.organTransView)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.organDonView)).getAdapter().getItemCount());
     }
 }
