@@ -102,8 +102,8 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
     private DatabaseHelper dbHelper = null;
     /**
      * The list and adapter in use by the expense, religion and pet sections. Each get*List call
-     * keeps its pair in sectionLists/sectionAdapters (index mFlag), and every dialog of a section
-     * takes its pair back before it reads or changes rows.
+     * keeps its pair in sectionLists/sectionAdapters (index mFlag), and every dialog and create
+     * method of a section takes its pair back before it reads or changes rows.
      */
     private ArrayList<ItemModel> itemModelArrayList;
     private ArrayList<ItemModel>[] sectionLists = new ArrayList[4];
@@ -250,8 +250,10 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         addFuneralExpenseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both creating and updating read the dialog fields mFirst and mSecond, so the add
-                // dialog must have been opened at least once before this runs.
+                // Both creating and updating read mFirst and mSecond, pointed here at the inline
+                // fields.
+                mFirst = editFunContactPerson;
+                mSecond = editFunContactNumber;
                 if (expense_status ==1){
                     // Both inline fields must be non-empty before a create is attempted. Updates
                     // run without this check.
@@ -301,6 +303,8 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         addFuneralReligionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mFirst = editFunReligion;
+                mSecond = editFunDetails;
                 if (religion_status == 1 ){
                     if (editFunReligion.getText().toString().length() > 0 && editFunDetails.getText().toString().length() > 0) {
                         createNewFuneralReligion();
@@ -348,6 +352,8 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         addFuneralPetBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mFirst = editPetType;
+                mSecond = editPetName;
                 if (pet_status ==1){
                     if (editPetType.getText().toString().length() > 0 && editPetName.getText().toString().length() > 0) {
                         createNewFuneralPetLegal();
@@ -366,6 +372,8 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
                 // IME_ACTION_DONE alone. Returning false lets the editor's default action still
                 // run.
                 if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER || i == EditorInfo.IME_ACTION_DONE) {
+                    mFirst = editFunContactPerson;
+                    mSecond = editFunContactNumber;
                     if (expense_status ==1){
                         if (editFunContactPerson.getText().toString().length() > 0 && editFunContactNumber.getText().toString().length() > 0) {
                             createNewFuneralExpense();
@@ -385,6 +393,8 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
                 // Same rule as the expense editor action: an ENTER key event or IME_ACTION_DONE
                 // triggers it.
                 if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER || i == EditorInfo.IME_ACTION_DONE){
+                    mFirst = editFunReligion;
+                    mSecond = editFunDetails;
                     if (religion_status ==1 ){
                         if (editFunReligion.getText().toString().length() > 0 && editFunDetails.getText().toString().length() > 0) {
                             createNewFuneralReligion();
@@ -404,6 +414,8 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
                 // Same rule as the expense editor action: an ENTER key event or IME_ACTION_DONE
                 // triggers it.
                 if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER || i == EditorInfo.IME_ACTION_DONE){
+                    mFirst = editPetType;
+                    mSecond = editPetName;
                     if (pet_status ==1){
                         if (editPetType.getText().toString().length() > 0 && editPetName.getText().toString().length() > 0) {
                             createNewFuneralPetLegal();
@@ -581,11 +593,10 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
     }
 
     /**
-     * Requires addDialog to have been created by addDialog() first; otherwise addDialog is null
-     * here.
+     * addDialog is still null here when an inline add runs before addDialog() was first called.
      */
     private void dismissDialog() {
-        if(addDialog.isShowing()) addDialog.dismiss();
+        if(addDialog != null && addDialog.isShowing()) addDialog.dismiss();
     }
     /**
      * Single-field dialog for the content section. In edit mode it pre-fills from the content row
@@ -719,7 +730,9 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         funeralcontentsView.setLayoutManager(mLayoutManager);
         funeralcontentsView.setItemAnimator(new DefaultItemAnimator());
-        funeralcontentsView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (funeralcontentsView.getItemDecorationCount() == 0) {
+            funeralcontentsView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         funeralcontentsView.setAdapter(TextListAdapter);
         mCallback = new TextTouchHelperCallback();
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -800,7 +813,9 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         funeralExpenseView.setLayoutManager(mLayoutManager);
         funeralExpenseView.setItemAnimator(new DefaultItemAnimator());
-        funeralExpenseView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (funeralExpenseView.getItemDecorationCount() == 0) {
+            funeralExpenseView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         funeralExpenseView.setAdapter(listAdapter);
         mCallback = new ItemTouchHelperCallback();
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -809,10 +824,11 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
     }
 
     /**
-     * Reads the dialog fields, not the inline EditTexts. Both must be non-empty, or nothing is
-     * saved and the dialog stays open.
+     * Reads mFirst and mSecond (the dialog's fields, or the inline ones) into the expense list.
+     * Both must be non-empty, or nothing is saved and the dialog stays open.
      */
     private void createNewFuneralExpense() {
+        itemModelArrayList = sectionLists[1]; listAdapter = sectionAdapters[1];
         if (mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0) {
 
             ItemModel n = new ItemModel();
@@ -890,7 +906,9 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         funeralReligionView.setLayoutManager(mLayoutManager);
         funeralReligionView.setItemAnimator(new DefaultItemAnimator());
-        funeralReligionView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (funeralReligionView.getItemDecorationCount() == 0) {
+            funeralReligionView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         funeralReligionView.setAdapter(listAdapter);
         mCallback = new ItemTouchHelperCallback();
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -901,6 +919,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
      * Same flow as createNewFuneralExpense, against the "funeralreligion" table.
      */
     private void createNewFuneralReligion() {
+        itemModelArrayList = sectionLists[2]; listAdapter = sectionAdapters[2];
         if (mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0) {
 
             ItemModel n = new ItemModel();
@@ -974,7 +993,9 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         funeralPetView.setLayoutManager(mLayoutManager);
         funeralPetView.setItemAnimator(new DefaultItemAnimator());
-        funeralPetView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (funeralPetView.getItemDecorationCount() == 0) {
+            funeralPetView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         funeralPetView.setAdapter(listAdapter);
         mCallback = new ItemTouchHelperCallback();
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -985,6 +1006,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
      * Same flow as createNewFuneralExpense, against the "funeralpet" table.
      */
     private void createNewFuneralPetLegal() {
+        itemModelArrayList = sectionLists[3]; listAdapter = sectionAdapters[3];
         if (mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0) {
 
             ItemModel n = new ItemModel();

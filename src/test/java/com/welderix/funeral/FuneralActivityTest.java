@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,5 +117,26 @@ public class FuneralActivityTest {
             texts.add(t.getText().toString());
         }
         return texts;
+    }
+
+    @Test
+    public void inlineAddButtonAndDoneKeySaveTheInlineTextInTheirOwnSection() {
+        a = Robolectric.buildActivity(FuneralActivity.class).setup().get();
+        DatabaseHelper db = new DatabaseHelper(a);
+        ((TextView) a.findViewById(R.id.editFunContactPerson)).setText("Ken");
+        ((TextView) a.findViewById(R.id.editFunContactNumber)).setText("555");
+        a.findViewById(R.id.addFuneralExpenseBtn).performClick();
+        ((TextView) a.findViewById(R.id.editFunReligion)).setText("Buddhist");
+        ((TextView) a.findViewById(R.id.editFunDetails)).setText("Temple A");
+        ((TextView) a.findViewById(R.id.editFunDetails)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        add(R.id.mFuneralExpenseAdd, "Yui", "777");
+
+        assertEquals(2, db.getAllList("funeralexpense").size());
+        assertEquals("Ken", db.getAllList("funeralexpense").get(0).getRow_first());
+        assertEquals("Temple A", db.getAllList("funeralreligion").get(0).getRow_second());
+        assertEquals("", ((TextView) a.findViewById(R.id.editFunContactPerson)).getText().toString());
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.funeralExpenseView)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.funeralReligionView)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.funeralPetView)).getAdapter().getItemCount());
     }
 }
