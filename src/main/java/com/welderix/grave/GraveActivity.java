@@ -128,6 +128,8 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
         addBurialMethodBtn.setOnClickListener(new View.OnClickListener() {  // burial method add event
             @Override
             public void onClick(View v) {
+                mFirst = editBurialMethod;
+                mSecond = editBurialDetails;
                 if(burial_status == 1) {
                     if (editBurialMethod.getText().toString().length() > 0 && editBurialDetails.getText().toString().length() > 0) {
                         createNewBurialMethod();
@@ -167,6 +169,8 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
         addGraveDetailsBtn.setOnClickListener(new View.OnClickListener() {  // grave details add event
             @Override
             public void onClick(View v) {
+                mFirst = editGraveCompany;
+                mSecond = editGraveDetails;
                 if(grave_status == 1) {
                     if (editGraveCompany.getText().toString().length() > 0 && editGraveDetails.getText().toString().length() > 0) {
                         createNewGraveDetails();
@@ -180,6 +184,8 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
                 // && binds tighter than ||, so IME_ACTION_DONE is accepted even when event is
                 // null, while the Enter key test runs only for a non-null event.
                 if(event != null&& (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE)){
+                    mFirst = editBurialMethod;
+                    mSecond = editBurialDetails;
                     if(burial_status == 1) {
                         if (editBurialMethod.getText().toString().length() > 0 && editBurialDetails.getText().toString().length() > 0) {
                             createNewBurialMethod();
@@ -197,6 +203,8 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if((event != null&& (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE))  {
+                    mFirst = editGraveCompany;
+                    mSecond = editGraveDetails;
                     if(grave_status == 1) {
                         if (editGraveCompany.getText().toString().length() > 0 && editGraveDetails.getText().toString().length() > 0) {
                             createNewGraveDetails();
@@ -286,8 +294,8 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
         if (Build.VERSION.SDK_INT >= 21) {
             addDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
-        // mFirst, mSecond and mAdd are assigned only here, so the create and update methods that
-        // read them depend on this dialog having been opened first.
+        // mFirst and mSecond are pointed here at the dialog's fields, and by the inline add
+        // listeners at the inline fields, so the create and update methods read whichever was used.
         mFirst = (TextView) addDialog.findViewById(R.id.mFirst);
         mSecond = (TextView) addDialog.findViewById(R.id.mSecond);
         mAdd = (Button) addDialog.findViewById(R.id.mAdd);
@@ -349,9 +357,9 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
     }
 
     private void dismissDialog() {
-        // The check lets create run without a dialog on screen without calling dismiss on a closed
-        // one.
-        if (addDialog.isShowing()) {
+        // The checks let create run from the inline fields, with no dialog ever opened or none on
+        // screen, without calling dismiss on a missing or closed one.
+        if (addDialog != null && addDialog.isShowing()) {
             addDialog.dismiss();
         }
     }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.welderix.R;
@@ -55,5 +56,23 @@ public class GraveActivityTest {
         assertEquals(asList(), shown(a, R.id.graveDetailsView));
         assertEquals(asList(), stored(a, "gravedetails"));
         assertEquals(asList("Tree burial/Ashes kept", "Burial at sea/Off Kamakura"), stored(a, "burial"));
+    }
+
+    @Test
+    public void inlineAddButtonAndDoneKeyStoreTheInlineTextBeforeAnyDialog() {
+        GraveActivity a = Robolectric.buildActivity(GraveActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.editBurialMethod)).setText("Cremation");
+        ((TextView) a.findViewById(R.id.editBurialDetails)).setText("Ashes kept");
+        tap(a.findViewById(R.id.addBurialMethodBtn));
+        ((TextView) a.findViewById(R.id.editGraveCompany)).setText("Aoyama Cemetery");
+        ((TextView) a.findViewById(R.id.editGraveDetails)).setText("Plot 12");
+        ((TextView) a.findViewById(R.id.editGraveDetails)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(asList("Cremation/Ashes kept"), stored(a, "burial"));
+        assertEquals(asList("Aoyama Cemetery/Plot 12"), stored(a, "gravedetails"));
+
+        tap(a.findViewById(R.id.mBurialMethodAdd));
+        fill("Tree burial", "Hill");
+        assertFalse(dialog().isShowing());
+        assertEquals(asList("Cremation/Ashes kept", "Tree burial/Hill"), stored(a, "burial"));
     }
 }
