@@ -125,6 +125,8 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
             public void onClick(View view) {
                 // A home_status of 1 means create and any other value means update the row at
                 // home_item_position.
+                mFirst = editHomeCareName;
+                mSecond = editHomeCareAdd;
                 if (home_status == 1) {
                     createNewHomeCare();
                 } else {
@@ -172,6 +174,8 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
             public void onClick(View view) {
                 // A facility_status of 1 means create and any other value means update the row at
                 // facility_item_position.
+                mFirst = editFacilityName;
+                mSecond = editFacilityAdd;
                 if (facility_status == 1) {
                     createNewFacilityTenacy();
                 } else {
@@ -186,6 +190,8 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
                 // Reacts either to a hardware Enter key event or to the keyboard's Done action.
                 // The key event is null when the soft keyboard sends the action.
                 if ((keyEvent != null && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    mFirst = editHomeCareName;
+                    mSecond = editHomeCareAdd;
                     if (home_status == 1) {
                         createNewHomeCare();
                     } else {
@@ -202,6 +208,8 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if ((keyEvent != null && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    mFirst = editFacilityName;
+                    mSecond = editFacilityAdd;
                     if (facility_status == 1) {
                         createNewFacilityTenacy();
                     } else {
@@ -345,9 +353,9 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
     }
 
     private void dismissDialog() {
-        // The dismiss is guarded because a save can run while the dialog is already closed, for
-        // example from the inline edit fields.
-        if(addDialog.isShowing()) {
+        // The dismiss is guarded because a save can run from the inline edit fields while the
+        // dialog is closed or was never opened.
+        if(addDialog != null && addDialog.isShowing()) {
             addDialog.dismiss();
         }
     }

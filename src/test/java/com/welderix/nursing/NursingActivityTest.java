@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.welderix.R;
@@ -55,5 +56,20 @@ public class NursingActivityTest {
         assertEquals(asList(), shown(a, R.id.facilityView));
         assertEquals(asList(), stored(a, "facility"));
         assertEquals(asList("Sunset Care/1 Oak St", "Hill Care/2 Elm St"), stored(a, "homecare"));
+    }
+
+    @Test
+    public void inlineAddButtonAndDoneKeyStoreTheInlineTextInTheirOwnSection() {
+        NursingActivity a = Robolectric.buildActivity(NursingActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.editHomeCareName)).setText("Sunrise Care");
+        ((TextView) a.findViewById(R.id.editHomeCareAdd)).setText("1 Oak St");
+        tap(a.findViewById(R.id.addHomeCareBtn));
+        ((TextView) a.findViewById(R.id.editFacilityName)).setText("Green Home");
+        ((TextView) a.findViewById(R.id.editFacilityAdd)).setText("3 Pine St");
+        ((TextView) a.findViewById(R.id.editFacilityAdd)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(asList("Sunrise Care/1 Oak St"), stored(a, "homecare"));
+        assertEquals(asList("Green Home/3 Pine St"), stored(a, "facility"));
+        tap(a.findViewById(R.id.faciliyTenacy_btn));
+        assertEquals(asList("Green Home/3 Pine St"), shown(a, R.id.facilityView));
     }
 }
