@@ -197,6 +197,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
             @Override
             public void onClick(View view)
             {
+                mFirst = editInsCompany;
+                mSecond = editAccDetails;
                 if (life_insurance_status == 1)
                 {
                     createNewLifeInsurance();
@@ -257,6 +259,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
             @Override
             public void onClick(View v)
             {
+                mFirst = editGenInsCompany;
+                mSecond = editGenAccDetails;
                 if (general_insurance_status == 1)
                 {
                     createNewGeneralInsurance();
@@ -319,6 +323,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
             @Override
             public void onClick(View v)
             {
+                mFirst = editName;
+                mSecond = editIcNumber;
                 if (contract_status == 1)
                 {
                     createNewContractBeneficiaries();
@@ -339,6 +345,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
                 // also run its default handling for the action.
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE))
                 {
+                    mFirst = editInsCompany;
+                    mSecond = editAccDetails;
                     if (life_insurance_status == 1)
                     {
                         createNewLifeInsurance();
@@ -358,6 +366,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
             {
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE))
                 {
+                    mFirst = editGenInsCompany;
+                    mSecond = editGenAccDetails;
                     if (general_insurance_status == 1)
                     {
                         createNewGeneralInsurance();
@@ -377,6 +387,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
             {
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE))
                 {
+                    mFirst = editName;
+                    mSecond = editIcNumber;
                     if (contract_status == 1)
                     {
                         createNewContractBeneficiaries();
@@ -579,12 +591,12 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
     }
 
     /**
-     * Only dismisses when the dialog is showing. The addDialog field must already have been
-     * assigned by addDialog.
+     * Only dismisses when the dialog is showing. The addDialog field is still null when a save
+     * runs from the inline fields before any dialog was opened.
      */
     private void dismissDialog()
     {
-        if (addDialog.isShowing())
+        if (addDialog != null && addDialog.isShowing())
         {
             addDialog.dismiss();
         }
@@ -791,7 +803,7 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
     private void getLifeInsuranceList()
     {
         // Rebinds the shared list and adapter to the life insurance table. Each call creates a new
-        // layout manager, adapter, divider decoration and swipe helper for lifeInsView.
+        // layout manager, adapter and swipe helper for lifeInsView; the divider is added once.
         itemModelArrayList = dbHelper.getAllList("lifeinsurance");
         listAdapter = new ListAdapter(getApplicationContext(), itemModelArrayList, action_status, this, "lifeinsurance");
         sectionLists[0] = itemModelArrayList;
@@ -799,7 +811,10 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         lifeInsView.setLayoutManager(mLayoutManager);
         lifeInsView.setItemAnimator(new DefaultItemAnimator());
-        lifeInsView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (lifeInsView.getItemDecorationCount() == 0)
+        {
+            lifeInsView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         lifeInsView.setAdapter(listAdapter);
         mCallback = new ItemTouchHelperCallback();
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -832,8 +847,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
                 itemModel.setRow_second(mSecond.getText().toString());
                 // New rows go to index 0, so the newest entry shows first. notifyDataSetChanged
                 // redraws the whole list.
-                itemModelArrayList.add(0, mItem);
-                listAdapter.notifyDataSetChanged();
+                sectionLists[0].add(0, mItem);
+                sectionAdapters[0].notifyDataSetChanged();
 
                 mFirst.setText("");
                 mSecond.setText("");
@@ -898,7 +913,10 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         generalInsView.setLayoutManager(mLayoutManager);
         generalInsView.setItemAnimator(new DefaultItemAnimator());
-        generalInsView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (generalInsView.getItemDecorationCount() == 0)
+        {
+            generalInsView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         generalInsView.setAdapter(listAdapter);
         mCallback = new ItemTouchHelperCallback();
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -926,8 +944,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
             {
                 itemModel.setRow_first(mFirst.getText().toString());
                 itemModel.setRow_second(mSecond.getText().toString());
-                itemModelArrayList.add(0, mItem);
-                listAdapter.notifyDataSetChanged();
+                sectionLists[1].add(0, mItem);
+                sectionAdapters[1].notifyDataSetChanged();
 
                 mFirst.setText("");
                 mSecond.setText("");
@@ -984,7 +1002,10 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         contBenView.setLayoutManager(mLayoutManager);
         contBenView.setItemAnimator(new DefaultItemAnimator());
-        contBenView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (contBenView.getItemDecorationCount() == 0)
+        {
+            contBenView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         contBenView.setAdapter(listAdapter);
         mCallback = new ItemTouchHelperCallback();
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -1012,8 +1033,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
             {
                 itemModel.setRow_first(mFirst.getText().toString());
                 itemModel.setRow_second(mSecond.getText().toString());
-                itemModelArrayList.add(0, mItem);
-                listAdapter.notifyDataSetChanged();
+                sectionLists[2].add(0, mItem);
+                sectionAdapters[2].notifyDataSetChanged();
 
                 mFirst.setText("");
                 mSecond.setText("");

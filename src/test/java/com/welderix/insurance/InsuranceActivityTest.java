@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +75,22 @@ public class InsuranceActivityTest {
         assertEquals(List.of("Nippon Life/123"), stored(activity, "lifeinsurance"));
         tap(activity.findViewById(R.id.lifeInsurance_btn));
         assertEquals(List.of("Nippon Life"), shown(life));
+    }
+
+    @Test
+    public void inlineAddsStoreTheInlineTextInTheirOwnSectionsList() {
+        activity = Robolectric.buildActivity(InsuranceActivity.class).setup().get();
+        RecyclerView life = activity.findViewById(R.id.lifeInsView);
+        ((TextView) activity.findViewById(R.id.editInsCompany)).setText("Nippon Life");
+        ((TextView) activity.findViewById(R.id.editAccDetails)).setText("123");
+        tap(activity.findViewById(R.id.addLifeInsBtn));
+        ((TextView) activity.findViewById(R.id.editName)).setText("Hanako");
+        ((TextView) activity.findViewById(R.id.editICNumber)).setText("A1");
+        ((TextView) activity.findViewById(R.id.editICNumber)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(List.of("Nippon Life/123"), stored(activity, "lifeinsurance"));
+        assertEquals(List.of("Hanako/A1"), stored(activity, "conbenifi"));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.contBenView)).getAdapter().getItemCount());
+        assertEquals(1, life.getAdapter().getItemCount());
     }
 
     @Test
