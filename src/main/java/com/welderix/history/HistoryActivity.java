@@ -210,13 +210,14 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
             }
         });
 
-            // Edits the family memory row at `position`, the row last tapped.
+            // Edits the family memory row at `position`, the row last tapped; with no such row
+            // there is nothing to edit, so the dialog adds one.
             viewFamilyMemory.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     mFlag    = 0;
-                    sMode    = 2;
+                    sMode    = position < familyList.size() ? 2 : 1;
 
                     textaddDialog();
                 }
@@ -269,8 +270,10 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
             @Override
             public void onClick(View v) {
                     // edu_status is 1 unless changed elsewhere, and updateExistEducation sets it
-                    // back to 1. mFirst and mSecond must already exist, because addDialog has been
-                    // opened, before either branch runs.
+                    // back to 1. mFirst and mSecond are pointed at the inline fields, so either
+                    // branch reads the inline text.
+                    mFirst = editSchoolName;
+                    mSecond = editSchoolDuraiton;
                     if(edu_status==1){
                         createNewEducation();
                     }else{
@@ -324,6 +327,8 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         addCareerBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mFirst = editCompany;
+                mSecond = editCompanyDuration;
                 if(career_status==1){
                     createNewCareerHistory();
                 }else{
@@ -385,9 +390,10 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
             @Override
             public void onClick(View v) {
 
-                // Edit mode targets the childhood memory row at `position`, the row last tapped.
+                // Edit mode targets the childhood memory row at `position`, the row last tapped;
+                // with no such row the dialog adds one.
                 mFlag    = 3;
-                sMode    = 2;
+                sMode    = position < childList.size() ? 2 : 1;
 
                 textaddDialog();
 
@@ -406,6 +412,8 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
                 // null event, so both are checked. Enter can fire on both key down and key up,
                 // which would submit twice.
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    mFirst = editCompany;
+                    mSecond = editCompanyDuration;
                     if(career_status==1){
                         createNewCareerHistory();
                     }else{
@@ -423,6 +431,8 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    mFirst = editSchoolName;
+                    mSecond = editSchoolDuraiton;
                     if(edu_status==1){
                         createNewEducation();
                     }else{
@@ -607,10 +617,10 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
 
     }
     /**
-     * Throws if addDialog has never been built, because the field starts out null.
+     * addDialog is still null when a save runs from the inline fields before any dialog was built.
      */
     private void dismissDialog(){
-        if(addDialog.isShowing()){
+        if(addDialog != null && addDialog.isShowing()){
             addDialog.dismiss();
         }
     }
@@ -868,9 +878,10 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
                 textModel.setRow_first(mFirst.getText().toString());
                 textModel.setRow_second(mSecond.getText().toString());
 
-                // The new item goes into the education list, which useSectionList picked.
-                itemModelArrayList.add(0, task);
-                listAdapter.notifyDataSetChanged();
+                // The new item goes into the education list itself, also when it is added from the
+                // inline fields and no dialog has picked the list.
+                educationList.add(0, task);
+                educationView.getAdapter().notifyDataSetChanged();
                 mFirst.setText("");
                 mSecond.setText("");
                 mFirst.requestFocus();
@@ -939,8 +950,8 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
                 textModel.setRow_first(mFirst.getText().toString());
                 textModel.setRow_second(mSecond.getText().toString());
 
-                itemModelArrayList.add(0, task);
-                listAdapter.notifyDataSetChanged();
+                careerList.add(0, task);
+                careerView.getAdapter().notifyDataSetChanged();
                 mFirst.setText("");
                 mSecond.setText("");
                 mFirst.requestFocus();

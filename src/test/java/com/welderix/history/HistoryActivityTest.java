@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,5 +145,29 @@ public class HistoryActivityTest {
         tap(R.id.fam_car_btn);
         assertEquals(View.GONE, visibility(R.id.familymemoryView));
         assertEquals(asList("Welderix 10 years"), shown(R.id.careerView));
+    }
+
+    @Test
+    public void inlineAddsStoreTheInlineTextInTheirOwnSection() {
+        ((TextView) activity.findViewById(R.id.editSchoolName)).setText("Kita Primary");
+        ((TextView) activity.findViewById(R.id.editSchoolDuration)).setText("6 years");
+        tap(R.id.addSchoolBtn);
+        ((TextView) activity.findViewById(R.id.editCompany)).setText("Welderix");
+        ((TextView) activity.findViewById(R.id.editCompanyDuration)).setText("10 years");
+        ((TextView) activity.findViewById(R.id.editCompanyDuration)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(asList("Kita Primary 6 years"), stored("education"));
+        assertEquals(asList("Welderix 10 years"), stored("career"));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.educationView)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.careerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappingAMemoryTextWithNoMemoriesOpensTheAddDialog() {
+        tap(R.id.viewFamilyMemory);
+        fill(R.id.metadd, "Grandpa's farm");
+        tap(R.id.viewChildhoodmemory);
+        fill(R.id.metadd, "Summer at the river");
+        assertEquals(asList("Grandpa's farm"), stored("familymemory"));
+        assertEquals(asList("Summer at the river"), stored("childhoodmemory"));
     }
 }
