@@ -70,8 +70,11 @@ public class AudioWriteAdapter extends BaseAdapter {
     }
 
 
-    // Clear the mediaplayer object
+    // Clear the mediaplayer object and stop its progress updates
     public void clearMediaPlayer() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
         if (audioPlayPlayer != null) {
             audioPlayPlayer.release();
             audioPlayPlayer = null;
@@ -133,6 +136,9 @@ public class AudioWriteAdapter extends BaseAdapter {
                             audioPlayPlayer.prepare();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // A clip that cannot be loaded is not started.
+                            clearMediaPlayer();
+                            return;
                         }
                         audioPlayPlayer.start();
                         if (pauseViewAudio.getVisibility() == View.GONE)
@@ -188,7 +194,8 @@ public class AudioWriteAdapter extends BaseAdapter {
                                     audioViewSeekbar.setProgressText(labeltv);
                                 }
                                 // Reschedules itself every second whether or not a player exists.
-                                // Only removeCallbacks in the pause handler stops it.
+                                // Only removeCallbacks in the pause handler or clearMediaPlayer
+                                // stops it.
                                 mHandler.postDelayed(mRunnable, 1000);
                             }
                         };
@@ -217,8 +224,11 @@ public class AudioWriteAdapter extends BaseAdapter {
             pauseViewAudio.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Requires a player to exist; it is created only by the viewRecord tap.
-                    audioPlayPlayer.pause();
+                    // clearMediaPlayer may have released the player, e.g. for a clip that failed
+                    // to load.
+                    if (audioPlayPlayer != null) {
+                        audioPlayPlayer.pause();
+                    }
                     if (mHandler != null) {
                         // Stops the once-a-second progress updates while paused.
                         mHandler.removeCallbacks(mRunnable);
@@ -307,12 +317,14 @@ public class AudioWriteAdapter extends BaseAdapter {
     }
 
     /**
-     * Formats milliseconds as minutes and two-digit seconds, e.g. 67000 ms gives "1:07".
+     * Formats milliseconds as minutes and two-digit seconds, e.g. 67000 ms gives "1:07"; from an
+     * hour on the hours lead, e.g. 3667000 ms gives "1:1:07".
      */
     private String milliSecondsToTimer(long milliseconds) {
         int hours = (int) (milliseconds / (1000 * 60 * 60));
         int minutes = (int) (milliseconds % (1000 * 60 * 60)) / (1000 * 60);
         int seconds = (int) ((milliseconds % (1000 * 60 * 60)) % (1000 * 60) / 1000);
+        finalTimerString = "";
         if (hours > 0) {
             finalTimerString = hours + ":";
         }
@@ -323,7 +335,7 @@ public class AudioWriteAdapter extends BaseAdapter {
         } else {
             secondsString = "" + seconds;
         }
-        finalTimerString = minutes + ":" + secondsString;
+        finalTimerString += minutes + ":" + secondsString;
 
 // return timer string
         return finalTimerString;

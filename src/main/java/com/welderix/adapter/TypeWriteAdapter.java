@@ -56,8 +56,9 @@ public class TypeWriteAdapter extends BaseAdapter {
         ImageView mDelete,mEdit,mMsg;
         LinearLayout singleView;
 
-        // Title and listeners are set only when a new view is inflated; a recycled convertView
-        // keeps the title and the position captured for its earlier row.
+        // A recycled convertView would keep the title and the position captured for its earlier
+        // row, so every row is inflated and bound afresh.
+        convertView = null;
         if (convertView == null) {
             // Inflating with a null parent means the layout root's own layout parameters are not
             // applied.

@@ -74,6 +74,9 @@ public class VideoWriteAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        // A recycled convertView would keep the title, path and position of its earlier row, so
+        // every row is inflated and bound afresh.
+        convertView = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.video_view_pagers, null);
             TextView title = convertView.findViewById(R.id.typeTitle);

@@ -72,6 +72,28 @@ public class audioViewAdapter extends PagerAdapter {
         return messageAudioArrayList.size();
     }
 
+    /**
+     * Pages capture their position, so after notifyDataSetChanged every page is built afresh.
+     */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
+    /**
+     * Stops the progress updates and releases the player; the screen showing the pager calls it
+     * when it pauses.
+     */
+    public void clearMediaPlayer() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
+        if (audioPlayPlayer != null) {
+            audioPlayPlayer.release();
+            audioPlayPlayer = null;
+        }
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
@@ -96,14 +118,14 @@ public class audioViewAdapter extends PagerAdapter {
             @Override
             public void onClick(View v)
             {
-
+                // Stops the clip played before (of any page), so this page's clip starts afresh.
+                clearMediaPlayer();
                 // Created with no arguments, the Handler binds to the looper of the calling
                 // thread, which is the UI thread for a click callback.
                 mHandler = new Handler();
 
                 viewAudioLayout.setVisibility(View.VISIBLE);
-                // A player is created only while none exists. After the first page starts playing,
-                // taps on any page just show the audio layout.
+                // The player released above is created again for this page's clip.
                 if (audioPlayPlayer == null)
                 {
                     audioPlayPlayer = new MediaPlayer();
@@ -114,6 +136,9 @@ public class audioViewAdapter extends PagerAdapter {
                         audioPlayPlayer.prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // A clip that cannot be loaded is not started.
+                        clearMediaPlayer();
+                        return;
                     }
                     audioPlayPlayer.start();
                     if (pauseViewAudio.getVisibility() ==View.GONE)
@@ -127,8 +152,8 @@ public class audioViewAdapter extends PagerAdapter {
                     // The duration is in milliseconds and the seek bar counts whole seconds. For
                     // example, 125500 ms gives a max of 125.
                     audioViewSeekbar.setMax(duration / 1000);
-                    // Runs once a second and re-posts itself every time. Only removeCallbacks in
-                    // the pause handler ends the loop.
+                    // Runs once a second and re-posts itself while the clip plays. removeCallbacks
+                    // in the pause handler or clearMediaPlayer also ends the loop.
                     mRunnable = new Runnable() {
                         @Override
                         public void run() {
@@ -181,7 +206,9 @@ public class audioViewAdapter extends PagerAdapter {
                                 // The thumb text reads "elapsed/total", for example "00:30/02:05".
                                 audioViewSeekbar.setProgressText(milliSecondsToTimer(audioPlayPlayer.getCurrentPosition())+"/"+Duration);
                             }
-                            mHandler.postDelayed(mRunnable, 1000);
+                            if (audioPlayPlayer != null && audioPlayPlayer.isPlaying()) {
+                                mHandler.postDelayed(mRunnable, 1000);
+                            }
                         }
                     };
                     mHandler.postDelayed(mRunnable, 1000);
@@ -211,7 +238,11 @@ public class audioViewAdapter extends PagerAdapter {
             @Override
             public void onClick(View view) {
 
-                audioPlayPlayer.pause();
+                // clearMediaPlayer may have released the player, e.g. for a clip that failed to
+                // load.
+                if (audioPlayPlayer != null) {
+                    audioPlayPlayer.pause();
+                }
                 if(mHandler != null){
                     // Removing the callbacks stops the once-a-second progress refresh while
                     // paused.
@@ -292,7 +323,9 @@ public class audioViewAdapter extends PagerAdapter {
                                 Log.e("Cuurent Position is==>", String.valueOf(mCurrentPosition));
                                 audioViewSeekbar.setProgressText(milliSecondsToTimer(audioPlayPlayer.getCurrentPosition())+"/"+Duration);
                             }
-                            mHandler.postDelayed(mRunnable, 1000);
+                            if (audioPlayPlayer != null && audioPlayPlayer.isPlaying()) {
+                                mHandler.postDelayed(mRunnable, 1000);
+                            }
                         }
                     };
                     mHandler.postDelayed(mRunnable, 1000);
@@ -319,13 +352,14 @@ public class audioViewAdapter extends PagerAdapter {
 
     /**
      * Formats milliseconds as two-digit minutes and seconds. For example, 65000 gives "01:05" and
-     * 600000 gives "10:00". The result is also left in the finalTimerString and secondsString
-     * fields.
+     * 600000 gives "10:00"; from an hour on the hours lead, 3665000 gives "1:01:05". The result is
+     * also left in the finalTimerString and secondsString fields.
      */
     private String milliSecondsToTimer(long milliSeconds) {
         int hours = (int) (milliSeconds / (1000 * 60 * 60));
         int minutes = (int) ((milliSeconds % (1000 * 60 * 60)) / (1000 * 60));
         int seconds = (int) ((milliSeconds % (1000 * 60 * 60)) % (1000 * 60) / 1000);
+        finalTimerString = "";
         if (hours > 0) {
             finalTimerString = hours + ":";
         }
@@ -336,13 +370,13 @@ public class audioViewAdapter extends PagerAdapter {
         }
         if (minutes != 0) {
             if (minutes < 10) {
-                finalTimerString = "0" + minutes + ":" + secondsString;
+                finalTimerString += "0" + minutes + ":" + secondsString;
             } else {
-                finalTimerString = minutes + ":" + secondsString;
+                finalTimerString += minutes + ":" + secondsString;
             }
         }
         else {
-            finalTimerString = "00" + ":" + secondsString;
+            finalTimerString += "00" + ":" + secondsString;
         }
         return finalTimerString;
     }

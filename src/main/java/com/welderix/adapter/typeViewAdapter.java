@@ -56,6 +56,14 @@ public class typeViewAdapter extends PagerAdapter {
         return messageTypeArrayList.size();
     }
 
+    /**
+     * Pages capture their position, so after notifyDataSetChanged every page is built afresh.
+     */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {

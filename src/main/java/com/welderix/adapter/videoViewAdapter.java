@@ -52,6 +52,14 @@ public class videoViewAdapter extends PagerAdapter {
         return messageVideoArrayList.size();
     }
 
+    /**
+     * Pages capture their position, so after notifyDataSetChanged every page is built afresh.
+     */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
