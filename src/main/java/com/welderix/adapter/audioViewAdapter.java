@@ -81,8 +81,7 @@ public class audioViewAdapter extends PagerAdapter {
     }
 
     /**
-     * Stops the progress updates and releases the player; the screen showing the pager calls it
-     * when it pauses.
+     * Stops the progress updates and releases the player.
      */
     public void clearMediaPlayer() {
         if (mHandler != null) {

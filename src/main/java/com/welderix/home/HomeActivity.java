@@ -21,6 +21,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -425,7 +426,11 @@ public class HomeActivity extends AppCompatActivity implements RewardedVideoAdLi
 
                 // The CSV files are written before the ad plays, so they are already in place when
                 // sendEmail runs after the reward.
-                dbHelper.exportToCSV();
+                // A failed export is told to the user; no ad plays and no email is sent with it.
+                if (!dbHelper.exportToCSV()) {
+                    Toast.makeText(getApplicationContext(), "Export failed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 hudProcess = KProgressHUD.create(HomeActivity.this)
                         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)

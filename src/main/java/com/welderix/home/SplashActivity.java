@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -299,7 +300,11 @@ public class SplashActivity extends AppCompatActivity implements RewardedVideoAd
         mWatchVideo.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                dbHelper.exportToCSV();
+                // A failed export is told to the user; no ad plays and no email is sent with it.
+                if (!dbHelper.exportToCSV()) {
+                    Toast.makeText(getApplicationContext(), "Export failed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 hudProcess = KProgressHUD.create(SplashActivity.this)
                         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                         .setCancellable(true)

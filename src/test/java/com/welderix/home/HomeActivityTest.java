@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -42,7 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -126,6 +129,18 @@ public class HomeActivityTest {
         assertTrue(contents.get(0).contains("depositBank,accountNumber") && contents.get(0).contains("Mizuho,12345"));
         assertTrue(contents.get(1).contains("Hanako,F,090,1950-01-01,A,Tokyo"));
         assertTrue(contents.get(2).contains("Taro,0801234,taro@example.com"));
+    }
+
+    @Test
+    public void aFailedExportIsToldAndNoEmailIsSent() {
+        assertTrue(new File(RuntimeEnvironment.getApplication().getDir("export", Context.MODE_PRIVATE), "asset_security.csv").mkdir());
+        HomeActivity activity = home();
+
+        activity.findViewById(R.id.emailBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mWatchVideo).performClick();
+
+        assertEquals("Export failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
