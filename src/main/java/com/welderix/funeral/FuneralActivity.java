@@ -562,6 +562,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
                 break;
             case 1:
                 createNewFuneralExpense();
+                break;
             case 2:
                 createNewFuneralReligion();
                 break;

@@ -403,7 +403,9 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         burialMethodView.setLayoutManager(mLayoutManager);
         burialMethodView.setItemAnimator(new DefaultItemAnimator());
-        burialMethodView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (burialMethodView.getItemDecorationCount() == 0) {
+            burialMethodView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         burialMethodView.setAdapter(listAdapter);
 
         // Each reload attaches a new swipe helper to this view.
@@ -476,7 +478,9 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         graveDetailsView.setLayoutManager(mLayoutManager);
         graveDetailsView.setItemAnimator(new DefaultItemAnimator());
-        graveDetailsView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (graveDetailsView.getItemDecorationCount() == 0) {
+            graveDetailsView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         graveDetailsView.setAdapter(listAdapter);
 
         mCallback = new ItemTouchHelperCallback();

@@ -768,9 +768,8 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
 
     /**
-     * Each call adds another SimpleItemDividerDecoration, so reopening the section repeatedly
-     * stacks dividers. It also creates a new ItemTouchHelperExtension attached to the same
-     * RecyclerView.
+     * Only the first call adds the SimpleItemDividerDecoration. Each call creates a new
+     * ItemTouchHelperExtension attached to the same RecyclerView.
      */
     private void getFamilyMemory(){
         itemTextArrayList = familyList = dbHelper.getAllTextList("familymemory");
@@ -778,7 +777,9 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         familymemoryView.setLayoutManager(layoutManager);
         familymemoryView.setItemAnimator(new DefaultItemAnimator());
-        familymemoryView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (familymemoryView.getItemDecorationCount() == 0) {
+            familymemoryView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         familymemoryView.setAdapter(TextListAdapter);
         mCallback = new TextTouchHelperCallback();
 
@@ -852,7 +853,9 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         educationView.setLayoutManager(layoutManager);
         educationView.setItemAnimator(new DefaultItemAnimator());
-        educationView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (educationView.getItemDecorationCount() == 0) {
+            educationView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         educationView.setAdapter(listAdapter);
         mCallback = new ItemTouchHelperCallback();
 
@@ -926,7 +929,9 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         careerView.setLayoutManager(layoutManager);
         careerView.setItemAnimator(new DefaultItemAnimator());
-        careerView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (careerView.getItemDecorationCount() == 0) {
+            careerView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         careerView.setAdapter(listAdapter);
         mCallback = new ItemTouchHelperCallback();
 
@@ -990,7 +995,9 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         childhoodmemoryView.setLayoutManager(layoutManager);
         childhoodmemoryView.setItemAnimator(new DefaultItemAnimator());
-        childhoodmemoryView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (childhoodmemoryView.getItemDecorationCount() == 0) {
+            childhoodmemoryView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         childhoodmemoryView.setAdapter(TextListAdapter);
         mCallback = new TextTouchHelperCallback();
 

@@ -486,7 +486,9 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         homeCareView.setLayoutManager(mLayoutManager);
         homeCareView.setItemAnimator(new DefaultItemAnimator());
-        homeCareView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (homeCareView.getItemDecorationCount() == 0) {
+            homeCareView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         homeCareView.setAdapter(listAdapter);
 
         // Each load attaches a fresh swipe helper to the list just filled.
@@ -563,7 +565,9 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         facilityView.setLayoutManager(mLayoutManager);
         facilityView.setItemAnimator(new DefaultItemAnimator());
-        facilityView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        if (facilityView.getItemDecorationCount() == 0) {
+            facilityView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
+        }
         facilityView.setAdapter(listAdapter);
 
         mCallback = new ItemTouchHelperCallback();
