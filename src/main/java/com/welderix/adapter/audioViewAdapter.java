@@ -83,7 +83,7 @@ public class audioViewAdapter extends PagerAdapter {
     /**
      * Stops the progress updates and releases the player.
      */
-    public void clearMediaPlayer() {
+    private void clearMediaPlayer() {
         if (mHandler != null) {
             mHandler.removeCallbacks(mRunnable);
         }
