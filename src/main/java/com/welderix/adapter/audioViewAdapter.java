@@ -37,6 +37,10 @@ public class audioViewAdapter extends PagerAdapter {
     public MediaPlayer audioPlayPlayer = null;
     public boolean isPlaying = false;
     private ItemClickListener clickListener;
+    /**
+     * The record icon of the page whose clip the player holds.
+     */
+    private View playingRecord;
     String finalTimerString = "";
     String secondsString = "";
 
@@ -119,6 +123,7 @@ public class audioViewAdapter extends PagerAdapter {
             {
                 // Stops the clip played before (of any page), so this page's clip starts afresh.
                 clearMediaPlayer();
+                playingRecord = viewRecord;
                 // Created with no arguments, the Handler binds to the looper of the calling
                 // thread, which is the UI thread for a click callback.
                 mHandler = new Handler();
@@ -139,6 +144,16 @@ public class audioViewAdapter extends PagerAdapter {
                         clearMediaPlayer();
                         return;
                     }
+                    // A clip that plays to its end is released, and the page shows its record icon
+                    // alone again, as before the first tap.
+                    audioPlayPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            clearMediaPlayer();
+                            isPlaying = false;
+                            viewAudioLayout.setVisibility(View.GONE);
+                        }
+                    });
                     audioPlayPlayer.start();
                     if (pauseViewAudio.getVisibility() ==View.GONE)
                     {
@@ -212,6 +227,21 @@ public class audioViewAdapter extends PagerAdapter {
                     };
                     mHandler.postDelayed(mRunnable, 1000);
 
+                }
+            }
+        });
+
+        viewRecord.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                // A page that is destroyed, or a pager that leaves the screen, releases the clip
+                // that the page plays.
+                if (v == playingRecord) {
+                    clearMediaPlayer();
                 }
             }
         });

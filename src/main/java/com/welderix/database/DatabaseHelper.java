@@ -44,6 +44,7 @@ import com.welderix.model.TextModel;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 
 // SQLite helper that creates and upgrades the app's schema and holds the read, insert,
@@ -4044,6 +4045,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
          * file name and their table inside database
          */
         SQLiteDatabase myDatabase = this.getReadableDatabase();
+        // The last table's cursor and writer, so that the catch closes them when its export throws.
+        Cursor openCursor = null;
+        BufferedWriter openWriter = null;
         // This outer layer rethrows whatever reaches it unchanged, so the method's signature does
         // not widen. Only Errors can arrive here, because the inner catch takes every Exception.
         try {
@@ -4053,13 +4057,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the basicinfo table and putting into basicinfo.csv
                  */
-                Cursor cursor = myDatabase.rawQuery("select * from basicinfo", null);
+                Cursor cursor = openCursor = myDatabase.rawQuery("select * from basicinfo", null);
                 File fileName = new File(dirFile, "basicinfo.csv");
                 // Creating the FileWriter creates the file, or empties an existing one, before any
                 // row is read. A table with no rows therefore still leaves a zero-length
                 // basicinfo.csv.
                 FileWriter fileWriter = new FileWriter(fileName);
-                BufferedWriter writer = new BufferedWriter(fileWriter);
+                BufferedWriter writer = openWriter = new BufferedWriter(fileWriter);
                 /**
                  * Go to all rows & columns of the result and write their values into basicinfo.csv
                  */
@@ -4119,12 +4123,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the asset_borrowing table and putting into asset_borrowing.csv
                  */
-                Cursor cursor1 = myDatabase.rawQuery("select * from asset_borrowing", null);
+                Cursor cursor1 = openCursor = myDatabase.rawQuery("select * from asset_borrowing", null);
                 File fileName1 = new File(dirFile, "asset_borrowing.csv");
                 // Truncates or creates asset_borrowing.csv even when the table turns out to be
                 // empty.
                 FileWriter fileWriter1 = new FileWriter(fileName1);
-                BufferedWriter writer1 = new BufferedWriter(fileWriter1);
+                BufferedWriter writer1 = openWriter = new BufferedWriter(fileWriter1);
                 /**
                  * Go to all rows & columns of the result and write their values into asset_borrowing.csv
                  */
@@ -4175,11 +4179,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the grave_burial table and putting into grave_burial.csv
                  */
-                Cursor cursor2 = myDatabase.rawQuery("select * from grave_burial", null);
+                Cursor cursor2 = openCursor = myDatabase.rawQuery("select * from grave_burial", null);
                 File fileName2 = new File(dirFile, "grave_burial.csv");
                 // Opening the writer truncates any grave_burial.csv left by an earlier export.
                 FileWriter fileWriter2 = new FileWriter(fileName2);
-                BufferedWriter writer2 = new BufferedWriter(fileWriter2);
+                BufferedWriter writer2 = openWriter = new BufferedWriter(fileWriter2);
                 /**
                  * Go to all rows & columns of the result and write their values into grave_burial.csv
                  */
@@ -4229,11 +4233,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the his_career table and putting into career_history.csv
                  */
-                Cursor cursor3 = myDatabase.rawQuery("select * from his_career", null);
+                Cursor cursor3 = openCursor = myDatabase.rawQuery("select * from his_career", null);
                 File fileName3 = new File(dirFile, "career_history.csv");
                 // Creating the writer resets career_history.csv before reading.
                 FileWriter fileWriter3 = new FileWriter(fileName3);
-                BufferedWriter writer3 = new BufferedWriter(fileWriter3);
+                BufferedWriter writer3 = openWriter = new BufferedWriter(fileWriter3);
                 /**
                  * Go to all rows & columns of the result and write their values into career_history.csv
                  */
@@ -4283,11 +4287,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the his_child_memory table and putting into child_memory.csv
                  */
-                Cursor cursor4 = myDatabase.rawQuery("select * from his_child_memory", null);
+                Cursor cursor4 = openCursor = myDatabase.rawQuery("select * from his_child_memory", null);
                 File fileName4 = new File(dirFile, "child_memory.csv");
                 // Truncates child_memory.csv up front.
                 FileWriter fileWriter4 = new FileWriter(fileName4);
-                BufferedWriter writer4 = new BufferedWriter(fileWriter4);
+                BufferedWriter writer4 = openWriter = new BufferedWriter(fileWriter4);
                 /**
                  * Go to all rows & columns of the result and write their values into child_memory.csv
                  */
@@ -4337,11 +4341,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the con_list table and putting into contact.csv
                  */
-                Cursor cursor5 = myDatabase.rawQuery("select * from con_list", null);
+                Cursor cursor5 = openCursor = myDatabase.rawQuery("select * from con_list", null);
                 File fileName5 = new File(dirFile, "contact.csv");
                 // contact.csv is reset here on every export.
                 FileWriter fileWriter5 = new FileWriter(fileName5);
-                BufferedWriter writer5 = new BufferedWriter(fileWriter5);
+                BufferedWriter writer5 = openWriter = new BufferedWriter(fileWriter5);
                 /**
                  * Go to all rows & columns of the result and write their values into contact.csv
                  */
@@ -4391,11 +4395,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the ins_contract table and putting into contract_benificiaries.csv
                  */
-                Cursor cursor6 = myDatabase.rawQuery("select * from ins_contract", null);
+                Cursor cursor6 = openCursor = myDatabase.rawQuery("select * from ins_contract", null);
                 File fileName6 = new File(dirFile, "contract_benificiaries.csv");
                 // Truncates contract_benificiaries.csv.
                 FileWriter fileWriter6 = new FileWriter(fileName6);
-                BufferedWriter writer6 = new BufferedWriter(fileWriter6);
+                BufferedWriter writer6 = openWriter = new BufferedWriter(fileWriter6);
                 /**
                  * Go to all rows & columns of the result and write their values into contract_benificiaries.csv
                  */
@@ -4445,11 +4449,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the pen_corporate table and putting into Corporate_pension.csv
                  */
-                Cursor cursor7 = myDatabase.rawQuery("select * from pen_corporate", null);
+                Cursor cursor7 = openCursor = myDatabase.rawQuery("select * from pen_corporate", null);
                 File fileName7 = new File(dirFile, "Corporate_pension.csv");
                 // Resets Corporate_pension.csv.
                 FileWriter fileWriter7 = new FileWriter(fileName7);
-                BufferedWriter writer7 = new BufferedWriter(fileWriter7);
+                BufferedWriter writer7 = openWriter = new BufferedWriter(fileWriter7);
                 /**
                  * Go to all rows & columns of the result and write their values into Corporate_pension.csv
                  */
@@ -4499,11 +4503,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the asset_creditcards table and putting into Asset_credit_cards.csv
                  */
-                Cursor cursor8 = myDatabase.rawQuery("select * from asset_creditcards", null);
+                Cursor cursor8 = openCursor = myDatabase.rawQuery("select * from asset_creditcards", null);
                 File fileName8 = new File(dirFile, "Asset_credit_cards.csv");
                 // Truncates Asset_credit_cards.csv.
                 FileWriter fileWriter8 = new FileWriter(fileName8);
-                BufferedWriter writer8 = new BufferedWriter(fileWriter8);
+                BufferedWriter writer8 = openWriter = new BufferedWriter(fileWriter8);
                 /**
                  * Go to all rows & columns of the result and write their values into Asset_credit_cards.csv
                  */
@@ -4553,11 +4557,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the eol_death table and putting into Eol_death.csv
                  */
-                Cursor cursor9 = myDatabase.rawQuery("select * from eol_death", null);
+                Cursor cursor9 = openCursor = myDatabase.rawQuery("select * from eol_death", null);
                 File fileName9 = new File(dirFile, "Eol_death.csv");
                 // Resets Eol_death.csv.
                 FileWriter fileWriter9 = new FileWriter(fileName9);
-                BufferedWriter writer9 = new BufferedWriter(fileWriter9);
+                BufferedWriter writer9 = openWriter = new BufferedWriter(fileWriter9);
                 /**
                  * Go to all rows & columns of the result and write their values into Eol_death.csv
                  */
@@ -4607,11 +4611,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the asset_deposit table and putting into asset_deposit.csv
                  */
-                Cursor cursor10 = myDatabase.rawQuery("select * from asset_deposit", null);
+                Cursor cursor10 = openCursor = myDatabase.rawQuery("select * from asset_deposit", null);
                 File fileName10 = new File(dirFile, "asset_deposit.csv");
                 // Truncates asset_deposit.csv.
                 FileWriter fileWriter10 = new FileWriter(fileName10);
-                BufferedWriter writer10 = new BufferedWriter(fileWriter10);
+                BufferedWriter writer10 = openWriter = new BufferedWriter(fileWriter10);
                 /**
                  * Go to all rows & columns of the result and write their values into asset_deposit.csv
                  */
@@ -4661,11 +4665,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the his_education table and putting into history_education.csv
                  */
-                Cursor cursor11 = myDatabase.rawQuery("select * from his_education", null);
+                Cursor cursor11 = openCursor = myDatabase.rawQuery("select * from his_education", null);
                 File fileName11 = new File(dirFile, "history_education.csv");
                 // Resets history_education.csv.
                 FileWriter fileWriter11 = new FileWriter(fileName11);
-                BufferedWriter writer11 = new BufferedWriter(fileWriter11);
+                BufferedWriter writer11 = openWriter = new BufferedWriter(fileWriter11);
                 /**
                  * Go to all rows & columns of the result and write their values into history_education.csv
                  */
@@ -4715,11 +4719,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the nur_facility table and putting into Facility_tenacy.csv
                  */
-                Cursor cursor12 = myDatabase.rawQuery("select * from nur_facility", null);
+                Cursor cursor12 = openCursor = myDatabase.rawQuery("select * from nur_facility", null);
                 File fileName12 = new File(dirFile, "Facility_tenacy.csv");
                 // Truncates Facility_tenacy.csv.
                 FileWriter fileWriter12 = new FileWriter(fileName12);
-                BufferedWriter writer12 = new BufferedWriter(fileWriter12);
+                BufferedWriter writer12 = openWriter = new BufferedWriter(fileWriter12);
                 /**
                  * Go to all rows & columns of the result and write their values into Facility_tenacy.csv
                  */
@@ -4769,11 +4773,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the his_family_memory table and putting into Family_memory.csv
                  */
-                Cursor cursor13 = myDatabase.rawQuery("select * from his_family_memory", null);
+                Cursor cursor13 = openCursor = myDatabase.rawQuery("select * from his_family_memory", null);
                 File fileName13 = new File(dirFile, "Family_memory.csv");
                 // Resets Family_memory.csv.
                 FileWriter fileWriter13 = new FileWriter(fileName13);
-                BufferedWriter writer13 = new BufferedWriter(fileWriter13);
+                BufferedWriter writer13 = openWriter = new BufferedWriter(fileWriter13);
                 /**
                  * Go to all rows & columns of the result and write their values into Family_memory.csv
                  */
@@ -4823,11 +4827,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the funeral_content table and putting into Funeral_content.csv
                  */
-                Cursor cursor14 = myDatabase.rawQuery("select * from funeral_content", null);
+                Cursor cursor14 = openCursor = myDatabase.rawQuery("select * from funeral_content", null);
                 File fileName14 = new File(dirFile, "Funeral_content.csv");
                 // Truncates Funeral_content.csv.
                 FileWriter fileWriter14 = new FileWriter(fileName14);
-                BufferedWriter writer14 = new BufferedWriter(fileWriter14);
+                BufferedWriter writer14 = openWriter = new BufferedWriter(fileWriter14);
                 /**
                  * Go to all rows & columns of the result and write their values into Funeral_content.csv
                  */
@@ -4877,11 +4881,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the funeral_expense table and putting into Funeral_expense.csv
                  */
-                Cursor cursor15 = myDatabase.rawQuery("select * from funeral_expense", null);
+                Cursor cursor15 = openCursor = myDatabase.rawQuery("select * from funeral_expense", null);
                 File fileName15 = new File(dirFile, "Funeral_expense.csv");
                 // Resets Funeral_expense.csv.
                 FileWriter fileWriter15 = new FileWriter(fileName15);
-                BufferedWriter writer15 = new BufferedWriter(fileWriter15);
+                BufferedWriter writer15 = openWriter = new BufferedWriter(fileWriter15);
                 /**
                  * Go to all rows & columns of the result and write their values into Funeral_expense.csv
                  */
@@ -4931,11 +4935,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the ins_general table and putting into Insurance_general.csv
                  */
-                Cursor cursor16 = myDatabase.rawQuery("select * from ins_general", null);
+                Cursor cursor16 = openCursor = myDatabase.rawQuery("select * from ins_general", null);
                 File fileName16 = new File(dirFile, "Insurance_general.csv");
                 // Truncates Insurance_general.csv.
                 FileWriter fileWriter16 = new FileWriter(fileName16);
-                BufferedWriter writer16 = new BufferedWriter(fileWriter16);
+                BufferedWriter writer16 = openWriter = new BufferedWriter(fileWriter16);
                 /**
                  * Go to all rows & columns of the result and write their values into Insurance_general.csv
                  */
@@ -4985,11 +4989,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the grave_details table and putting into grave_details.csv
                  */
-                Cursor cursor17 = myDatabase.rawQuery("select * from grave_details", null);
+                Cursor cursor17 = openCursor = myDatabase.rawQuery("select * from grave_details", null);
                 File fileName17 = new File(dirFile, "grave_details.csv");
                 // Resets grave_details.csv.
                 FileWriter fileWriter17 = new FileWriter(fileName17);
-                BufferedWriter writer17 = new BufferedWriter(fileWriter17);
+                BufferedWriter writer17 = openWriter = new BufferedWriter(fileWriter17);
                 /**
                  * Go to all rows & columns of the result and write their values into grave_details.csv
                  */
@@ -5039,11 +5043,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the nur_homecare table and putting into home_care.csv
                  */
-                Cursor cursor18 = myDatabase.rawQuery("select * from nur_homecare", null);
+                Cursor cursor18 = openCursor = myDatabase.rawQuery("select * from nur_homecare", null);
                 File fileName18 = new File(dirFile, "home_care.csv");
                 // Truncates home_care.csv.
                 FileWriter fileWriter18 = new FileWriter(fileName18);
-                BufferedWriter writer18 = new BufferedWriter(fileWriter18);
+                BufferedWriter writer18 = openWriter = new BufferedWriter(fileWriter18);
                 /**
                  * Go to all rows & columns of the result and write their values into home_care.csv
                  */
@@ -5093,11 +5097,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the pen_individual table and putting into pension_individual.csv
                  */
-                Cursor cursor19 = myDatabase.rawQuery("select * from pen_individual", null);
+                Cursor cursor19 = openCursor = myDatabase.rawQuery("select * from pen_individual", null);
                 File fileName19 = new File(dirFile, "pension_individual.csv");
                 // Resets pension_individual.csv.
                 FileWriter fileWriter19 = new FileWriter(fileName19);
-                BufferedWriter writer19 = new BufferedWriter(fileWriter19);
+                BufferedWriter writer19 = openWriter = new BufferedWriter(fileWriter19);
                 /**
                  * Go to all rows & columns of the result and write their values into pension_individual.csv
                  */
@@ -5147,11 +5151,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the ins_life table and putting into insurance_life.csv
                  */
-                Cursor cursor20 = myDatabase.rawQuery("select * from ins_life", null);
+                Cursor cursor20 = openCursor = myDatabase.rawQuery("select * from ins_life", null);
                 File fileName20 = new File(dirFile, "insurance_life.csv");
                 // Truncates insurance_life.csv.
                 FileWriter fileWriter20 = new FileWriter(fileName20);
-                BufferedWriter writer20 = new BufferedWriter(fileWriter20);
+                BufferedWriter writer20 = openWriter = new BufferedWriter(fileWriter20);
                 /**
                  * Go to all rows & columns of the result and write their values into insurance_life.csv
                  */
@@ -5201,11 +5205,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the eol_longlife table and putting into eol_long_life.csv
                  */
-                Cursor cursor21 = myDatabase.rawQuery("select * from eol_longlife", null);
+                Cursor cursor21 = openCursor = myDatabase.rawQuery("select * from eol_longlife", null);
                 File fileName21 = new File(dirFile, "eol_long_life.csv");
                 // Resets eol_long_life.csv.
                 FileWriter fileWriter21 = new FileWriter(fileName21);
-                BufferedWriter writer21 = new BufferedWriter(fileWriter21);
+                BufferedWriter writer21 = openWriter = new BufferedWriter(fileWriter21);
                 /**
                  * Go to all rows & columns of the result and write their values into eol_long_life.csv
                  */
@@ -5255,11 +5259,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the eol_organdon table and putting into eol_organ_donation.csv
                  */
-                Cursor cursor22 = myDatabase.rawQuery("select * from eol_organdon", null);
+                Cursor cursor22 = openCursor = myDatabase.rawQuery("select * from eol_organdon", null);
                 File fileName22 = new File(dirFile, "eol_organ_donation.csv");
                 // Truncates eol_organ_donation.csv.
                 FileWriter fileWriter22 = new FileWriter(fileName22);
-                BufferedWriter writer22 = new BufferedWriter(fileWriter22);
+                BufferedWriter writer22 = openWriter = new BufferedWriter(fileWriter22);
                 /**
                  * Go to all rows & columns of the result and write their values into eol_organ_donation.csv
                  */
@@ -5309,11 +5313,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the eol_organtrans table and putting into eol_organ_transplant.csv
                  */
-                Cursor cursor23 = myDatabase.rawQuery("select * from eol_organtrans", null);
+                Cursor cursor23 = openCursor = myDatabase.rawQuery("select * from eol_organtrans", null);
                 File fileName23 = new File(dirFile, "eol_organ_transplant.csv");
                 // Resets eol_organ_transplant.csv.
                 FileWriter fileWriter23 = new FileWriter(fileName23);
-                BufferedWriter writer23 = new BufferedWriter(fileWriter23);
+                BufferedWriter writer23 = openWriter = new BufferedWriter(fileWriter23);
                 /**
                  * Go to all rows & columns of the result and write their values into eol_organ_transplant.csv
                  */
@@ -5363,11 +5367,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the pen_pension table and putting into pension.csv
                  */
-                Cursor cursor24 = myDatabase.rawQuery("select * from pen_pension", null);
+                Cursor cursor24 = openCursor = myDatabase.rawQuery("select * from pen_pension", null);
                 File fileName24 = new File(dirFile, "pension.csv");
                 // Truncates pension.csv.
                 FileWriter fileWriter24 = new FileWriter(fileName24);
-                BufferedWriter writer24 = new BufferedWriter(fileWriter24);
+                BufferedWriter writer24 = openWriter = new BufferedWriter(fileWriter24);
                 /**
                  * Go to all rows & columns of the result and write their values into pension.csv
                  */
@@ -5417,11 +5421,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the funeral_petlegal table and putting into funeral_petlegal.csv
                  */
-                Cursor cursor25 = myDatabase.rawQuery("select * from funeral_petlegal", null);
+                Cursor cursor25 = openCursor = myDatabase.rawQuery("select * from funeral_petlegal", null);
                 File fileName25 = new File(dirFile, "funeral_petlegal.csv");
                 // Resets funeral_petlegal.csv.
                 FileWriter fileWriter25 = new FileWriter(fileName25);
-                BufferedWriter writer25 = new BufferedWriter(fileWriter25);
+                BufferedWriter writer25 = openWriter = new BufferedWriter(fileWriter25);
                 /**
                  * Go to all rows & columns of the result and write their values into funeral_petlegal.csv
                  */
@@ -5471,11 +5475,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the asset_realestate table and putting into asset_realestate.csv
                  */
-                Cursor cursor26 = myDatabase.rawQuery("select * from asset_realestate", null);
+                Cursor cursor26 = openCursor = myDatabase.rawQuery("select * from asset_realestate", null);
                 File fileName26 = new File(dirFile, "asset_realestate.csv");
                 // Truncates asset_realestate.csv.
                 FileWriter fileWriter26 = new FileWriter(fileName26);
-                BufferedWriter writer26 = new BufferedWriter(fileWriter26);
+                BufferedWriter writer26 = openWriter = new BufferedWriter(fileWriter26);
                 /**
                  * Go to all rows & columns of the result and write their values into asset_realestate.csv
                  */
@@ -5525,11 +5529,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the funeral_religion table and putting into funeral_religion.csv
                  */
-                Cursor cursor27 = myDatabase.rawQuery("select * from funeral_religion", null);
+                Cursor cursor27 = openCursor = myDatabase.rawQuery("select * from funeral_religion", null);
                 File fileName27 = new File(dirFile, "funeral_religion.csv");
                 // Resets funeral_religion.csv.
                 FileWriter fileWriter27 = new FileWriter(fileName27);
-                BufferedWriter writer27 = new BufferedWriter(fileWriter27);
+                BufferedWriter writer27 = openWriter = new BufferedWriter(fileWriter27);
                 /**
                  * Go to all rows & columns of the result and write their values into funeral_religion.csv
                  */
@@ -5579,11 +5583,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 /**
                  * getting the asset_security table and putting into asset_security.csv
                  */
-                Cursor cursor28 = myDatabase.rawQuery("select * from asset_security", null);
+                Cursor cursor28 = openCursor = myDatabase.rawQuery("select * from asset_security", null);
                 File fileName28 = new File(dirFile, "asset_security.csv");
                 // Truncates asset_security.csv.
                 FileWriter fileWriter28 = new FileWriter(fileName28);
-                BufferedWriter writer28 = new BufferedWriter(fileWriter28);
+                BufferedWriter writer28 = openWriter = new BufferedWriter(fileWriter28);
                 /**
                  * Go to all rows & columns of the result and write their values into asset_security.csv
                  */
@@ -5635,6 +5639,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // Any exception, such as a missing table or a file error, ends the export here.
                 // It is logged and reported to the caller by returning false.
                 Log.e(TAG, "exportToCSV", e);
+                if (openCursor != null) {
+                    openCursor.close();
+                }
+                if (openWriter != null) {
+                    try {
+                        openWriter.close();
+                    } catch (IOException closeError) {
+                        Log.e(TAG, "exportToCSV", closeError);
+                    }
+                }
                 if (myDatabase.isOpen()) {
                     // Closes the shared handle only on failure. A later getReadableDatabase call
                     // reopens it.

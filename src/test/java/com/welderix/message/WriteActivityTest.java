@@ -238,5 +238,10 @@ public class WriteActivityTest {
         row(pager, "A").findViewById(R.id.viewRecord).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        // A clip played to its end, and one playing when the pager leaves the screen, is released.
+        assertNull(audio.audioPlayPlayer);
+        row(pager, "B").findViewById(R.id.viewRecord).performClick();
+        activity.setContentView(new View(activity));
+        assertNull(audio.audioPlayPlayer);
     }
 }
