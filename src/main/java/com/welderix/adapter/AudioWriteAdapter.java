@@ -121,7 +121,6 @@ public class AudioWriteAdapter extends BaseAdapter {
             imgVdeo.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Stops the clip played before (of any row), so this row's clip starts afresh.
-                    if (mHandler != null) mHandler.removeCallbacks(mRunnable);
                     clearMediaPlayer();
                     // A new Handler on every tap. Pause removes callbacks only from this latest
                     // handler.
