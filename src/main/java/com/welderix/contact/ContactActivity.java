@@ -14,6 +14,7 @@ import android.text.TextWatcher;
 import android.text.style.TypefaceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
@@ -406,9 +407,8 @@ public class ContactActivity extends AppCompatActivity implements ItemClickListe
 
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deleteDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        // -1 is MATCH_PARENT, so the dialog window fills the screen and relies on the transparent
-        // background set above.
-        window.setLayout(-1, -1);
+        // The dialog window fills the screen and relies on the transparent background set above.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 
         cancelbutton = (Button) deleteDialog.findViewById(R.id.cancelbutton);

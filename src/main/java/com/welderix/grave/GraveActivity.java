@@ -291,7 +291,7 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
         addDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation; //style id
         addDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS exists from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             addDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         // mFirst and mSecond are pointed here at the dialog's fields, and by the inline add

@@ -3,6 +3,7 @@ package com.welderix.insurance;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -1095,7 +1096,7 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
         deleteDialog.setContentView(view);
         // A zero ColorDrawable gives the window a fully transparent background, so only the
         // inflated layout is visible over the full-screen window.
-        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deleteDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         cancelbutton=(Button)deleteDialog.findViewById(R.id.cancelbutton);

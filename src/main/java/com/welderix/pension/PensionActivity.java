@@ -3,6 +3,7 @@ package com.welderix.pension;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -434,7 +435,7 @@ public class PensionActivity extends AppCompatActivity implements ItemClickListe
         deleteDialog.setCanceledOnTouchOutside(false);
         Window window= deleteDialog.getWindow();
         deleteDialog.setContentView(view);
-        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deleteDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         Button cancelbutton=(Button)deleteDialog.findViewById(R.id.cancelbutton);
