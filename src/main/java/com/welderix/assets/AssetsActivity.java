@@ -1100,29 +1100,28 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
 
     @Override
     public void onEditViewClick(String view_type, int position) {
-        // This local mFlag shadows the field on purpose. An unrecognised view_type leaves it at
-        // -1, no case below matches, and no dialog opens. The field changes only once the type has
-        // been recognised.
-        int mFlag = -1;
+        // An unrecognised view_type leaves index at -1, no case below matches, and no dialog
+        // opens. The mFlag field changes only once the type has been recognised.
+        int index = -1;
         switch (view_type) {
             case "deposit":
-                mFlag = 0;
+                index = 0;
                 break;
             case "security":
-                mFlag = 1;
+                index = 1;
                 break;
             case "realestate":
-                mFlag = 2;
+                index = 2;
                 break;
             case "creditcards":
-                mFlag = 3;
+                index = 3;
                 break;
             case "borrowing":
-                mFlag = 4;
+                index = 4;
                 break;
         }
 
-        switch (mFlag) {
+        switch (index) {
             case 0:
                 this.mFlag = 0;
                 sMode = 2;
@@ -1161,26 +1160,26 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
     public void onDeleteViewClick(String view_type, int position) {
         // Same mapping as in onEditViewClick. The field is written only for a known type, so an
         // unknown type leaves the previous category in place and shows no dialog.
-        int mFlag = -1;
+        int index = -1;
         switch (view_type) {
             case "deposit":
-                mFlag = 0;
+                index = 0;
                 break;
             case "security":
-                mFlag = 1;
+                index = 1;
                 break;
             case "realestate":
-                mFlag = 2;
+                index = 2;
                 break;
             case "creditcards":
-                mFlag = 3;
+                index = 3;
                 break;
             case "borrowing":
-                mFlag = 4;
+                index = 4;
                 break;
         }
         // The delete dialog picks the table from this.mFlag
-        switch (mFlag) {
+        switch (index) {
             case 0:
                 this.mFlag = 0;
                 deleteDialog(position);
@@ -1208,26 +1207,26 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
     public void onViewClick(String view_type, int position) {
         // Same type-to-flag mapping as the edit callback, and it also opens the dialog in edit
         // mode.
-        int mFlag = -1;
+        int index = -1;
         switch (view_type) {
             case "deposit":
-                mFlag = 0;
+                index = 0;
                 break;
             case "security":
-                mFlag = 1;
+                index = 1;
                 break;
             case "realestate":
-                mFlag = 2;
+                index = 2;
                 break;
             case "creditcards":
-                mFlag = 3;
+                index = 3;
                 break;
             case "borrowing":
-                mFlag = 4;
+                index = 4;
                 break;
         }
 
-        switch (mFlag) {
+        switch (index) {
             case 0:
                 this.mFlag = 0;
                 sMode = 2;

@@ -622,12 +622,12 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
     }
 
     /**
-     * Here type is the clicked item's view id, not a string key. Each id sets the section and edit
-     * mode, stores the row index, and opens the dialog prefilled from that row.
+     * Each clicked item's view id sets the section and edit mode, stores the row index, and opens
+     * the dialog prefilled from that row.
      */
     @Override
-    public void onViewClick(int type, int position) {
-        switch (type) {
+    public void onViewClick(int id, int position) {
+        switch (id) {
             case R.id.itemLongLifeView:
                 mFlag = 0;
                 sMode = 2;
@@ -801,15 +801,15 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
             ItemModel itemModel = new ItemModel();
             itemModel.setRow_first(mFirst.getText().toString());
             itemModel.setRow_second(mSecond.getText().toString());
-            Long Id = dbHelper.insertNewList(itemModel,"longlife");
-            ItemModel itemModel1 = dbHelper.getSingleList(Id,"longlife");
+            Long id = dbHelper.insertNewList(itemModel,"longlife");
+            ItemModel item = dbHelper.getSingleList(id,"longlife");
 
-            if (itemModel1 != null) {
+            if (item != null) {
                 itemModel.setRow_first(mFirst.getText().toString());
                 itemModel.setRow_second(mSecond.getText().toString());
                 // Index 0 puts the new row at the top. The whole data set is refreshed, because
                 // every existing row shifts down by one.
-                itemModelArrayList.add(0,itemModel1);
+                itemModelArrayList.add(0,item);
                 listAdapter.notifyDataSetChanged();
 
                 mFirst.setText("");
@@ -875,13 +875,13 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
             ItemModel itemModel = new ItemModel();
             itemModel.setRow_first(mFirst.getText().toString());
             itemModel.setRow_second(mSecond.getText().toString());
-            Long Id = dbHelper.insertNewList(itemModel,"death");
-            ItemModel itemModel1 = dbHelper.getSingleList(Id,"death");
+            Long id = dbHelper.insertNewList(itemModel,"death");
+            ItemModel item = dbHelper.getSingleList(id,"death");
 
-            if (itemModel1 != null) {
+            if (item != null) {
                 itemModel.setRow_first(mFirst.getText().toString());
                 itemModel.setRow_second(mSecond.getText().toString());
-                itemModelArrayList.add(0,itemModel1);
+                itemModelArrayList.add(0,item);
                 listAdapter.notifyDataSetChanged();
 
                 mFirst.setText("");
@@ -937,13 +937,13 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
             ItemModel itemModel = new ItemModel();
             itemModel.setRow_first(mFirst.getText().toString());
             itemModel.setRow_second(mSecond.getText().toString());
-            Long Id = dbHelper.insertNewList(itemModel,"organtrans");
-            ItemModel itemModel1 = dbHelper.getSingleList(Id,"organtrans");
+            Long id = dbHelper.insertNewList(itemModel,"organtrans");
+            ItemModel item = dbHelper.getSingleList(id,"organtrans");
 
-            if (itemModel1 != null) {
+            if (item != null) {
                 itemModel.setRow_first(mFirst.getText().toString());
                 itemModel.setRow_second(mSecond.getText().toString());
-                itemModelArrayList.add(0,itemModel1);
+                itemModelArrayList.add(0,item);
                 listAdapter.notifyDataSetChanged();
 
                 mFirst.setText("");
@@ -999,13 +999,13 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
             ItemModel itemModel = new ItemModel();
             itemModel.setRow_first(mFirst.getText().toString());
             itemModel.setRow_second(mSecond.getText().toString());
-            Long Id = dbHelper.insertNewList(itemModel,"organdon");
-            ItemModel itemModel1 = dbHelper.getSingleList(Id,"organdon");
+            Long id = dbHelper.insertNewList(itemModel,"organdon");
+            ItemModel item = dbHelper.getSingleList(id,"organdon");
 
-            if (itemModel1 != null) {
+            if (item != null) {
                 itemModel.setRow_first(mFirst.getText().toString());
                 itemModel.setRow_second(mSecond.getText().toString());
-                itemModelArrayList.add(0,itemModel1);
+                itemModelArrayList.add(0,item);
                 listAdapter.notifyDataSetChanged();
 
                 mFirst.setText("");

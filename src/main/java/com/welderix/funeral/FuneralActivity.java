@@ -111,7 +111,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
     private ArrayList<TextModel> itemTextArrayList;
     // adapter
     private ListAdapter listAdapter; // RecyclerView
-    private TextListAdapter TextListAdapter; // text list RecyclerView
+    private TextListAdapter textListAdapter; // text list RecyclerView
     /**
      * Picks the target section in addData, editData and deleteDialog: 0 content, 1 expense, 2
      * religion, 3 pet. Every add or view click sets it before opening a dialog.
@@ -726,7 +726,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
 
     {
         itemTextArrayList = dbHelper.getAllTextList("funeralcontent");
-        TextListAdapter = new TextListAdapter(getApplicationContext(), itemTextArrayList, action_status, this, "funeralcontent");
+        textListAdapter = new TextListAdapter(getApplicationContext(), itemTextArrayList, action_status, this, "funeralcontent");
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         funeralcontentsView.setLayoutManager(mLayoutManager);
@@ -734,7 +734,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         if (funeralcontentsView.getItemDecorationCount() == 0) {
             funeralcontentsView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
         }
-        funeralcontentsView.setAdapter(TextListAdapter);
+        funeralcontentsView.setAdapter(textListAdapter);
         mCallback = new TextTouchHelperCallback();
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
         mItemTouchHelper.attachToRecyclerView(funeralcontentsView);
@@ -749,20 +749,20 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
     private void saveFuneralContent() {
         if (mEdit.getText().toString().length() > 0) {
 
-            TextModel n = new TextModel();
-            n.setRow_first(mEdit.getText().toString());
+            TextModel textModel = new TextModel();
+            textModel.setRow_first(mEdit.getText().toString());
 
-            Long tsLong = dbHelper.insertNewTextList(n, "funeralcontent");
-            TextModel nn = dbHelper.getSingleTextList(tsLong, "funeralcontent");
+            Long id = dbHelper.insertNewTextList(textModel, "funeralcontent");
+            TextModel item = dbHelper.getSingleTextList(id, "funeralcontent");
 
-            if (nn != null) {
-                n.setRow_first(mEdit.getText().toString());
+            if (item != null) {
+                textModel.setRow_first(mEdit.getText().toString());
 
                 // New rows go to the top, so the adapter is refreshed in full: every existing
                 // index shifts by one.
-                itemTextArrayList.add(0, nn);
+                itemTextArrayList.add(0, item);
 
-                TextListAdapter.notifyDataSetChanged();
+                textListAdapter.notifyDataSetChanged();
 
                 mEdit.setText("");
                 mEdit.requestFocus();
@@ -776,12 +776,12 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
      * Writes the dialog text into the content row at position.
      */
     private void updateFuneralContent() {
-        TextModel o = itemTextArrayList.get(position);
-        o.setRow_first(mEdit.getText().toString());
-        dbHelper.updateTextList(o, "funeralcontent");
+        TextModel item = itemTextArrayList.get(position);
+        item.setRow_first(mEdit.getText().toString());
+        dbHelper.updateTextList(item, "funeralcontent");
 
-        itemTextArrayList.set(position, o);
-        TextListAdapter.notifyItemChanged(position);
+        itemTextArrayList.set(position, item);
+        textListAdapter.notifyItemChanged(position);
 
         mEdit.setText("");
         mEdit.requestFocus();
@@ -797,7 +797,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
     private void deleteFuneralContent(int position) {
         dbHelper.deletetextList(itemTextArrayList.get(position), "funeralcontent");
         itemTextArrayList.remove(position);
-        TextListAdapter.notifyItemRemoved(position);
+        textListAdapter.notifyItemRemoved(position);
     }
 
 
@@ -832,20 +832,20 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         itemModelArrayList = sectionLists[1]; listAdapter = sectionAdapters[1];
         if (mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0) {
 
-            ItemModel n = new ItemModel();
-            n.setRow_first(mFirst.getText().toString());
-            n.setRow_second(mSecond.getText().toString());
+            ItemModel itemModel = new ItemModel();
+            itemModel.setRow_first(mFirst.getText().toString());
+            itemModel.setRow_second(mSecond.getText().toString());
 
-            Long tsLong = dbHelper.insertNewList(n, "funeralexpense");
-            ItemModel nn = dbHelper.getSingleList(tsLong, "funeralexpense");
+            Long id = dbHelper.insertNewList(itemModel, "funeralexpense");
+            ItemModel item = dbHelper.getSingleList(id, "funeralexpense");
 
-            if (nn != null) {
-                n.setRow_first(mFirst.getText().toString());
-                n.setRow_second(mSecond.getText().toString());
+            if (item != null) {
+                itemModel.setRow_first(mFirst.getText().toString());
+                itemModel.setRow_second(mSecond.getText().toString());
 
                 // Inserted at index 0 from the read-back row. notifyDataSetChanged covers the
                 // shift of every later index.
-                itemModelArrayList.add(0, nn);
+                itemModelArrayList.add(0, item);
 
                 listAdapter.notifyDataSetChanged();
 
@@ -866,12 +866,12 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
      */
     private void updateExistFuneralExpense(int index) {
 
-        ItemModel o = itemModelArrayList.get(index);
-        o.setRow_first(mFirst.getText().toString());
-        o.setRow_second(mSecond.getText().toString());
-        dbHelper.updateList(o, "funeralexpense");
+        ItemModel item = itemModelArrayList.get(index);
+        item.setRow_first(mFirst.getText().toString());
+        item.setRow_second(mSecond.getText().toString());
+        dbHelper.updateList(item, "funeralexpense");
 
-        itemModelArrayList.set(index, o);
+        itemModelArrayList.set(index, item);
         listAdapter.notifyItemChanged(index);
 
         mFirst.setText("");
@@ -923,18 +923,18 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         itemModelArrayList = sectionLists[2]; listAdapter = sectionAdapters[2];
         if (mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0) {
 
-            ItemModel n = new ItemModel();
-            n.setRow_first(mFirst.getText().toString());
-            n.setRow_second(mSecond.getText().toString());
+            ItemModel itemModel = new ItemModel();
+            itemModel.setRow_first(mFirst.getText().toString());
+            itemModel.setRow_second(mSecond.getText().toString());
 
-            Long tsLong = dbHelper.insertNewList(n, "funeralreligion");
-            ItemModel nn = dbHelper.getSingleList(tsLong, "funeralreligion");
+            Long id = dbHelper.insertNewList(itemModel, "funeralreligion");
+            ItemModel item = dbHelper.getSingleList(id, "funeralreligion");
 
-            if (nn != null) {
-                n.setRow_first(mFirst.getText().toString());
-                n.setRow_second(mSecond.getText().toString());
+            if (item != null) {
+                itemModel.setRow_first(mFirst.getText().toString());
+                itemModel.setRow_second(mSecond.getText().toString());
 
-                itemModelArrayList.add(0, nn);
+                itemModelArrayList.add(0, item);
 
                 listAdapter.notifyDataSetChanged();
 
@@ -953,12 +953,12 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
      */
     private void updateExistFuneralReligion(int index) {
 
-        ItemModel o = itemModelArrayList.get(index);
-        o.setRow_first(mFirst.getText().toString());
-        o.setRow_second(mSecond.getText().toString());
-        dbHelper.updateList(o, "funeralreligion");
+        ItemModel item = itemModelArrayList.get(index);
+        item.setRow_first(mFirst.getText().toString());
+        item.setRow_second(mSecond.getText().toString());
+        dbHelper.updateList(item, "funeralreligion");
 
-        itemModelArrayList.set(index, o);
+        itemModelArrayList.set(index, item);
         listAdapter.notifyItemChanged(index);
 
         mFirst.setText("");
@@ -1010,18 +1010,18 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         itemModelArrayList = sectionLists[3]; listAdapter = sectionAdapters[3];
         if (mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0) {
 
-            ItemModel n = new ItemModel();
-            n.setRow_first(mFirst.getText().toString());
-            n.setRow_second(mSecond.getText().toString());
+            ItemModel itemModel = new ItemModel();
+            itemModel.setRow_first(mFirst.getText().toString());
+            itemModel.setRow_second(mSecond.getText().toString());
 
-            Long tsLong = dbHelper.insertNewList(n, "funeralpet");
-            ItemModel nn = dbHelper.getSingleList(tsLong, "funeralpet");
+            Long id = dbHelper.insertNewList(itemModel, "funeralpet");
+            ItemModel item = dbHelper.getSingleList(id, "funeralpet");
 
-            if (nn != null) {
-                n.setRow_first(mFirst.getText().toString());
-                n.setRow_second(mSecond.getText().toString());
+            if (item != null) {
+                itemModel.setRow_first(mFirst.getText().toString());
+                itemModel.setRow_second(mSecond.getText().toString());
 
-                itemModelArrayList.add(0, nn);
+                itemModelArrayList.add(0, item);
 
                 listAdapter.notifyDataSetChanged();
 
@@ -1039,12 +1039,12 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
      */
     private void updateExistPetLegal(int index) {
 
-        ItemModel o = itemModelArrayList.get(index);
-        o.setRow_first(mFirst.getText().toString());
-        o.setRow_second(mSecond.getText().toString());
-        dbHelper.updateList(o, "funeralpet");
+        ItemModel item = itemModelArrayList.get(index);
+        item.setRow_first(mFirst.getText().toString());
+        item.setRow_second(mSecond.getText().toString());
+        dbHelper.updateList(item, "funeralpet");
 
-        itemModelArrayList.set(index, o);
+        itemModelArrayList.set(index, item);
         listAdapter.notifyItemChanged(index);
 
         mFirst.setText("");

@@ -422,16 +422,16 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
             model.setRow_second(mSecond.getText().toString());
             // The row is read back by the id returned from the insert, so the list holds what the
             // database stored.
-            Long tsLong = dbHelper.insertNewList(model, "burial");
-            ItemModel newFood = dbHelper.getSingleList(tsLong, "burial");
+            Long id = dbHelper.insertNewList(model, "burial");
+            ItemModel item = dbHelper.getSingleList(id, "burial");
             // Added to the list only when the shared one is burial's; otherwise burial is closed
             // and reloads on opening.
-            if (newFood != null && burialMethodView.getAdapter() == listAdapter) {
+            if (item != null && burialMethodView.getAdapter() == listAdapter) {
                 model.setRow_first(mFirst.getText().toString());
                 model.setRow_second(mSecond.getText().toString());
                 // The new row goes to index 0, so the newest entry shows first; a full refresh
                 // follows because every index below it shifts.
-                itemModelArrayList.add(0, newFood);
+                itemModelArrayList.add(0, item);
                 listAdapter.notifyDataSetChanged();
                 mFirst.setText("");
                 mSecond.setText("");
@@ -493,14 +493,14 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
             ItemModel model = new ItemModel();
             model.setRow_first(mFirst.getText().toString());
             model.setRow_second(mSecond.getText().toString());
-            Long tsLong = dbHelper.insertNewList(model, "gravedetails");
-            ItemModel newFood = dbHelper.getSingleList(tsLong, "gravedetails");
-            if (newFood != null && graveDetailsView.getAdapter() == listAdapter) {
+            Long id = dbHelper.insertNewList(model, "gravedetails");
+            ItemModel item = dbHelper.getSingleList(id, "gravedetails");
+            if (item != null && graveDetailsView.getAdapter() == listAdapter) {
                 model.setRow_first(mFirst.getText().toString());
                 model.setRow_second(mSecond.getText().toString());
                 // As with burial methods, the new row is placed first and the whole adapter is
                 // refreshed.
-                itemModelArrayList.add(0, newFood);
+                itemModelArrayList.add(0, item);
                 listAdapter.notifyDataSetChanged();
                 mFirst.setText("");
                 mSecond.setText("");

@@ -121,7 +121,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     private Button metadd,deletebutton,cancelbutton;
     private Dialog textAddDialog ;
 
-    private TextListAdapter TextListAdapter;
+    private TextListAdapter textListAdapter;
 
     private int position;
     /**
@@ -764,7 +764,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         itemModelArrayList = mFlag == 1 ? educationList : careerList;
         listAdapter = (ListAdapter) (mFlag == 1 ? educationView : careerView).getAdapter();
         itemTextArrayList = mFlag == 0 ? familyList : childList;
-        TextListAdapter = (TextListAdapter) (mFlag == 0 ? familymemoryView : childhoodmemoryView).getAdapter();
+        textListAdapter = (TextListAdapter) (mFlag == 0 ? familymemoryView : childhoodmemoryView).getAdapter();
     }
 
     /**
@@ -773,14 +773,14 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
      */
     private void getFamilyMemory(){
         itemTextArrayList = familyList = dbHelper.getAllTextList("familymemory");
-        TextListAdapter = new TextListAdapter(getApplicationContext(), itemTextArrayList, action_status, this,"familymemory");
+        textListAdapter = new TextListAdapter(getApplicationContext(), itemTextArrayList, action_status, this,"familymemory");
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         familymemoryView.setLayoutManager(layoutManager);
         familymemoryView.setItemAnimator(new DefaultItemAnimator());
         if (familymemoryView.getItemDecorationCount() == 0) {
             familymemoryView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
         }
-        familymemoryView.setAdapter(TextListAdapter);
+        familymemoryView.setAdapter(textListAdapter);
         mCallback = new TextTouchHelperCallback();
 
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -798,10 +798,10 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
                 // database copy, including its id, rather than textModel.
                 Long result = dbHelper.insertNewTextList(textModel, "familymemory");
 
-                TextModel task = dbHelper.getSingleTextList(result,"familymemory");
+                TextModel item = dbHelper.getSingleTextList(result,"familymemory");
 
 
-                if (task != null) {
+                if (item != null) {
 
                     // This writes to textModel, which has already been used for the insert and is
                     // never shown, so it has no effect on the list.
@@ -810,8 +810,8 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
 
                     // New entries go at index 0, so index 0 is the newest entry if the database
                     // returns them newest-first.
-                    itemTextArrayList.add(0, task);
-                    TextListAdapter.notifyDataSetChanged();
+                    itemTextArrayList.add(0, item);
+                    textListAdapter.notifyDataSetChanged();
                     mEdit.setText("");
                     mEdit.requestFocus();
                 }
@@ -821,13 +821,13 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
     private void updateFamilyMemory(){
 
-        final TextModel existTask = itemTextArrayList.get(position);
+        final TextModel item = itemTextArrayList.get(position);
 
-        existTask.setRow_first(mEdit.getText().toString());
+        item.setRow_first(mEdit.getText().toString());
 
-        dbHelper.updateTextList(existTask, "familymemory");
-        itemTextArrayList.set(position, existTask);
-        TextListAdapter.notifyItemChanged(position);
+        dbHelper.updateTextList(item, "familymemory");
+        itemTextArrayList.set(position, item);
+        textListAdapter.notifyItemChanged(position);
 
         mEdit.setText("");
         mEdit.requestFocus();
@@ -842,7 +842,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         // it. Reversing these two lines would delete the wrong row.
         dbHelper.deletetextList(itemTextArrayList.get(position), "familymemory");
         itemTextArrayList.remove(position);
-        TextListAdapter.notifyItemRemoved(position);
+        textListAdapter.notifyItemRemoved(position);
 
 
     }
@@ -866,24 +866,24 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         // Both fields must be non-empty. If either is empty, nothing is saved and the dialog stays
         // open.
         if(mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0){
-            ItemModel textModel = new ItemModel();
+            ItemModel itemModel = new ItemModel();
 
-            textModel.setRow_first(mFirst.getText().toString());
-            textModel.setRow_second(mSecond.getText().toString());
+            itemModel.setRow_first(mFirst.getText().toString());
+            itemModel.setRow_second(mSecond.getText().toString());
 
-            Long result = dbHelper.insertNewList(textModel, "education");
+            Long result = dbHelper.insertNewList(itemModel, "education");
 
-            ItemModel task = dbHelper.getSingleList(result,"education");
+            ItemModel item = dbHelper.getSingleList(result,"education");
 
 
-            if (task != null) {
+            if (item != null) {
 
-                textModel.setRow_first(mFirst.getText().toString());
-                textModel.setRow_second(mSecond.getText().toString());
+                itemModel.setRow_first(mFirst.getText().toString());
+                itemModel.setRow_second(mSecond.getText().toString());
 
                 // The new item goes into the education list itself, also when it is added from the
                 // inline fields and no dialog has picked the list.
-                educationList.add(0, task);
+                educationList.add(0, item);
                 educationView.getAdapter().notifyDataSetChanged();
                 mFirst.setText("");
                 mSecond.setText("");
@@ -896,12 +896,12 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     private void updateExistEducation(int position){
 
         // `position` is the row index supplied by the education adapter's callback.
-        final ItemModel existTask = itemModelArrayList.get(position);
+        final ItemModel item = itemModelArrayList.get(position);
 
-        existTask.setRow_first(mFirst.getText().toString());
-        existTask.setRow_second(mSecond.getText().toString());
-        dbHelper.updateList(existTask, "education");
-        itemModelArrayList.set(position, existTask);
+        item.setRow_first(mFirst.getText().toString());
+        item.setRow_second(mSecond.getText().toString());
+        dbHelper.updateList(item, "education");
+        itemModelArrayList.set(position, item);
         listAdapter.notifyItemChanged(position);
 
         mFirst.setText("");
@@ -940,22 +940,22 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
     private void createNewCareerHistory(){
         if(mFirst.getText().toString().length() > 0 && mSecond.getText().toString().length() > 0){
-            ItemModel textModel = new ItemModel();
+            ItemModel itemModel = new ItemModel();
 
-            textModel.setRow_first(mFirst.getText().toString());
-            textModel.setRow_second(mSecond.getText().toString());
+            itemModel.setRow_first(mFirst.getText().toString());
+            itemModel.setRow_second(mSecond.getText().toString());
 
-            Long result = dbHelper.insertNewList(textModel, "career");
+            Long result = dbHelper.insertNewList(itemModel, "career");
 
-            ItemModel task = dbHelper.getSingleList(result,"career");
+            ItemModel item = dbHelper.getSingleList(result,"career");
 
 
-            if (task != null) {
+            if (item != null) {
 
-                textModel.setRow_first(mFirst.getText().toString());
-                textModel.setRow_second(mSecond.getText().toString());
+                itemModel.setRow_first(mFirst.getText().toString());
+                itemModel.setRow_second(mSecond.getText().toString());
 
-                careerList.add(0, task);
+                careerList.add(0, item);
                 careerView.getAdapter().notifyDataSetChanged();
                 mFirst.setText("");
                 mSecond.setText("");
@@ -967,12 +967,12 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
     private void updateExistCareerHistory(int position){
 
-        final ItemModel existTask = itemModelArrayList.get(position);
+        final ItemModel item = itemModelArrayList.get(position);
 
-        existTask.setRow_first(mFirst.getText().toString());
-        existTask.setRow_second(mSecond.getText().toString());
-        dbHelper.updateList(existTask, "career");
-        itemModelArrayList.set(position, existTask);
+        item.setRow_first(mFirst.getText().toString());
+        item.setRow_second(mSecond.getText().toString());
+        dbHelper.updateList(item, "career");
+        itemModelArrayList.set(position, item);
         listAdapter.notifyItemChanged(position);
 
         mFirst.setText("");
@@ -991,14 +991,14 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
 
     private void getChildMemory(){
         itemTextArrayList = childList = dbHelper.getAllTextList("childhoodmemory");
-        TextListAdapter = new TextListAdapter(getApplicationContext(), itemTextArrayList, action_status, this,"childhoodmemory");
+        textListAdapter = new TextListAdapter(getApplicationContext(), itemTextArrayList, action_status, this,"childhoodmemory");
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         childhoodmemoryView.setLayoutManager(layoutManager);
         childhoodmemoryView.setItemAnimator(new DefaultItemAnimator());
         if (childhoodmemoryView.getItemDecorationCount() == 0) {
             childhoodmemoryView.addItemDecoration(new SimpleItemDividerDecoration(getApplicationContext()));
         }
-        childhoodmemoryView.setAdapter(TextListAdapter);
+        childhoodmemoryView.setAdapter(textListAdapter);
         mCallback = new TextTouchHelperCallback();
 
         mItemTouchHelper = new ItemTouchHelperExtension(mCallback);
@@ -1015,15 +1015,15 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
             // This logs the insert result id at error level.
             Log.e("Database Response==>",String.valueOf(result));
 
-            TextModel task = dbHelper.getSingleTextList(result,"childhoodmemory");
+            TextModel item = dbHelper.getSingleTextList(result,"childhoodmemory");
 
-            if (task != null) {
+            if (item != null) {
 
                 textModel.setRow_first(mEdit.getText().toString());
 
 
-                itemTextArrayList.add(0, task);
-                TextListAdapter.notifyDataSetChanged();
+                itemTextArrayList.add(0, item);
+                textListAdapter.notifyDataSetChanged();
                 mEdit.setText("");
                 mEdit.requestFocus();
             }
@@ -1033,13 +1033,13 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
     private void updateChildMemory(){
 
-        final TextModel existTask = itemTextArrayList.get(position);
+        final TextModel item = itemTextArrayList.get(position);
 
-        existTask.setRow_first(mEdit.getText().toString());
+        item.setRow_first(mEdit.getText().toString());
 
-        dbHelper.updateTextList(existTask, "childhoodmemory");
-        itemTextArrayList.set(position, existTask);
-        TextListAdapter.notifyItemChanged(position);
+        dbHelper.updateTextList(item, "childhoodmemory");
+        itemTextArrayList.set(position, item);
+        textListAdapter.notifyItemChanged(position);
 
         mEdit.setText("");
         mEdit.requestFocus();
@@ -1052,7 +1052,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
 
         dbHelper.deletetextList(itemTextArrayList.get(position), "childhoodmemory");
         itemTextArrayList.remove(position);
-        TextListAdapter.notifyItemRemoved(position);
+        textListAdapter.notifyItemRemoved(position);
 
 
     }

@@ -507,17 +507,17 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
             itemModel.setRow_first(mFirst.getText().toString());
             itemModel.setRow_second(mSecond.getText().toString());
             //autoIncrementing will be done in db
-            Long tsLong = dbHelper.insertNewList(itemModel,"homecare");
+            Long id = dbHelper.insertNewList(itemModel,"homecare");
             //Synchronize the itemModel rowId from the db
-            ItemModel itemModel1 = dbHelper.getSingleList(tsLong,"homecare");
+            ItemModel item = dbHelper.getSingleList(id,"homecare");
             // If the read-back fails, or the shared list is facility's (home care is then closed and
             // reloads on opening), nothing is added to the list, yet the dialog is still dismissed.
-            if (itemModel1 != null && homeCareView.getAdapter() == listAdapter) {
+            if (item != null && homeCareView.getAdapter() == listAdapter) {
                 itemModel.setRow_first(mFirst.getText().toString());
                 itemModel.setRow_second(mSecond.getText().toString());
                 // New rows go to the top of the list. The whole adapter is refreshed because index
                 // 0 shifts every other row.
-                itemModelArrayList.add(0, itemModel1);
+                itemModelArrayList.add(0, item);
                 listAdapter.notifyDataSetChanged();
                 mFirst.setText("");
                 mSecond.setText("");
@@ -585,15 +585,15 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
             itemModel.setRow_first(mFirst.getText().toString());
             itemModel.setRow_second(mSecond.getText().toString());
             //autoIncrementing will be done in db
-            Long tsLong = dbHelper.insertNewList(itemModel,"facility");
+            Long id = dbHelper.insertNewList(itemModel,"facility");
             //Synchronize the itemModel rowId from the db
-            ItemModel itemModel1 = dbHelper.getSingleList(tsLong,"facility");
-            if (itemModel1 != null && facilityView.getAdapter() == listAdapter) {
+            ItemModel item = dbHelper.getSingleList(id,"facility");
+            if (item != null && facilityView.getAdapter() == listAdapter) {
                 itemModel.setRow_first(mFirst.getText().toString());
                 itemModel.setRow_second(mSecond.getText().toString());
                 // New rows go to the top of the list, and the full refresh below accounts for
                 // every index shifting by one.
-                itemModelArrayList.add(0, itemModel1);
+                itemModelArrayList.add(0, item);
                 listAdapter.notifyDataSetChanged();
                 mFirst.setText("");
                 mSecond.setText("");
