@@ -3377,123 +3377,123 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         //open connection
         SQLiteDatabase db = this.getWritableDatabase();
 
-        ArrayList<ItemModel> html_list = new ArrayList<>();
+        ArrayList<ItemModel> itemList = new ArrayList<>();
 
         Cursor c = null;
 
 
         switch (type) {
             case "deposit":
-                // compareQuery is declared in this first case and reused by the later ones,
+                // query is declared in this first case and reused by the later ones,
                 // because a switch shares one scope; moving or removing this case breaks the
                 // declaration for the others.
-                String compareQuery = "SELECT * FROM asset_deposit";
+                String query = "SELECT * FROM asset_deposit";
                 // The table name is fixed per case and no arguments are bound, so type never
                 // reaches the SQL text.
-                c = db.rawQuery(compareQuery, null);
+                c = db.rawQuery(query, null);
                 break;
             case "security":
-                compareQuery = "SELECT * FROM asset_security";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM asset_security";
+                c = db.rawQuery(query, null);
                 break;
             case "realestate":
-                compareQuery = "SELECT * FROM asset_realestate";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM asset_realestate";
+                c = db.rawQuery(query, null);
                 break;
 
             case "creditcards":
-                compareQuery = "SELECT * FROM asset_creditcards";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM asset_creditcards";
+                c = db.rawQuery(query, null);
                 break;
             case "borrowing":
-                compareQuery = "SELECT * FROM asset_borrowing";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM asset_borrowing";
+                c = db.rawQuery(query, null);
                 break;
 
 
             case "lifeinsurance":
-                compareQuery = "SELECT * FROM ins_life";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM ins_life";
+                c = db.rawQuery(query, null);
                 break;
             case "generalinsurance":
-                compareQuery = "SELECT * FROM ins_general";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM ins_general";
+                c = db.rawQuery(query, null);
                 break;
             case "conbenifi":
-                compareQuery = "SELECT * FROM ins_contract";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM ins_contract";
+                c = db.rawQuery(query, null);
                 break;
 
 
             case "pension":
-                compareQuery = "SELECT * FROM pen_pension";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM pen_pension";
+                c = db.rawQuery(query, null);
                 break;
             case "corporatepension":
-                compareQuery = "SELECT * FROM pen_corporate";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM pen_corporate";
+                c = db.rawQuery(query, null);
                 break;
             case "individual":
-                compareQuery = "SELECT * FROM pen_individual";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM pen_individual";
+                c = db.rawQuery(query, null);
                 break;
 
             case "homecare":
-                compareQuery = "SELECT * FROM nur_homecare";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM nur_homecare";
+                c = db.rawQuery(query, null);
                 break;
             case "facility":
-                compareQuery = "SELECT * FROM nur_facility";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM nur_facility";
+                c = db.rawQuery(query, null);
                 break;
 
 
             case "longlife":
-                compareQuery = "SELECT * FROM eol_longlife";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM eol_longlife";
+                c = db.rawQuery(query, null);
                 break;
             case "death":
-                compareQuery = "SELECT * FROM eol_death";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM eol_death";
+                c = db.rawQuery(query, null);
                 break;
             case "organtrans":
-                compareQuery = "SELECT * FROM eol_organtrans";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM eol_organtrans";
+                c = db.rawQuery(query, null);
                 break;
             case "organdon":
-                compareQuery = "SELECT * FROM eol_organdon";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM eol_organdon";
+                c = db.rawQuery(query, null);
                 break;
 
             case "burial":
-                compareQuery = "SELECT * FROM grave_burial";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM grave_burial";
+                c = db.rawQuery(query, null);
                 break;
             case "gravedetails":
-                compareQuery = "SELECT * FROM grave_details";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM grave_details";
+                c = db.rawQuery(query, null);
                 break;
 
             case "education":
-                compareQuery = "SELECT * FROM his_education";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM his_education";
+                c = db.rawQuery(query, null);
                 break;
             case "career":
-                compareQuery = "SELECT * FROM his_career";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM his_career";
+                c = db.rawQuery(query, null);
                 break;
 
             case "funeralexpense":
-                compareQuery = "SELECT * FROM funeral_expense";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM funeral_expense";
+                c = db.rawQuery(query, null);
                 break;
             case "funeralreligion":
-                compareQuery = "SELECT * FROM funeral_religion";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM funeral_religion";
+                c = db.rawQuery(query, null);
                 break;
             case "funeralpet":
-                compareQuery = "SELECT * FROM funeral_petlegal";
-                c = db.rawQuery(compareQuery, null);
+                query = "SELECT * FROM funeral_petlegal";
+                c = db.rawQuery(query, null);
                 break;
         }
 
@@ -3506,9 +3506,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         while (!c.isAfterLast()) {
 
             //Build an item from the id and the first two data columns
-            ItemModel html = new ItemModel((c.getInt(0)), c.getString(1), c.getString(2));
+            ItemModel item = new ItemModel((c.getInt(0)), c.getString(1), c.getString(2));
 
-            html_list.add(html);
+            itemList.add(item);
             // Skipping moveToNext would keep the cursor on one row and loop forever.
             c.moveToNext();
         }
@@ -3519,7 +3519,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
         // An empty table gives an empty list, never null.
-        return html_list;
+        return itemList;
     }
 
 

@@ -2,7 +2,7 @@ package com.welderix.model;
 
 /**
  * One row of the asset_borrowing table; the column constants name its columns and
- * CREATE_TABLE_CREDIT_CARDS builds it despite the constant's name.
+ * CREATE_TABLE_BORROWING builds it.
  */
 public class Borrowing {
 
@@ -21,7 +21,7 @@ public class Borrowing {
      * The id column is AUTOINCREMENT, so a new row gets its key from SQLite and any id set on an
      * unsaved object is not what ends up stored.
      */
-    public static final String CREATE_TABLE_CREDIT_CARDS =
+    public static final String CREATE_TABLE_BORROWING =
             "CREATE TABLE " + TABLE_NAME + "("
                     + COLUMN_ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + COLUMN_BANK_NAME + " TEXT,"

@@ -1,7 +1,7 @@
 package com.welderix.model;
 
 /**
- * One row of eol_longlife; CREATE_TABLE_HOME_CARE builds this table even though its name differs.
+ * One row of eol_longlife; CREATE_TABLE_LONG_LIFE builds this table.
  */
 public class LongLife {
     public static final String TABLE_NAME = "eol_longlife";
@@ -17,7 +17,7 @@ public class LongLife {
     private int id;
     private String diseases,since;
 
-    public static final String CREATE_TABLE_HOME_CARE =
+    public static final String CREATE_TABLE_LONG_LIFE =
             "CREATE TABLE " + TABLE_NAME + "("
                     +COLUMN_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," 
                     +COLUMN_DISEASES + " TEXT,"
