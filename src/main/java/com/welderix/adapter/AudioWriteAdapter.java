@@ -106,7 +106,7 @@ public class AudioWriteAdapter extends BaseAdapter {
             TextView titleText = (TextView) view.findViewById(R.id.typeTitle);
             ImageView typeDelete = (ImageView) view.findViewById(R.id.typeDelete);
             ImageView typeEdit = (ImageView) view.findViewById(R.id.typeEdit);
-            ImageView imgVdeo = (ImageView) view.findViewById(R.id.viewRecord);
+            ImageView viewRecord = (ImageView) view.findViewById(R.id.viewRecord);
             LinearLayout viewAudioLayout = (LinearLayout) view.findViewById(R.id.viewAudioLayout);
             ImageView pauseViewAudio = (ImageView) view.findViewById(R.id.pauseViewAudio);
             ImageView playViewAudio = (ImageView) view.findViewById(R.id.playViewAudio);
@@ -117,8 +117,8 @@ public class AudioWriteAdapter extends BaseAdapter {
 
             // The file path travels as the tag and is read back as a String when the player is set
             // up.
-            imgVdeo.setTag(messageAudioArrayList.get(position).getPath());
-            imgVdeo.setOnClickListener(new View.OnClickListener() {
+            viewRecord.setTag(messageAudioArrayList.get(position).getPath());
+            viewRecord.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Stops the clip played before (of any row), so this row's clip starts afresh.
                     clearMediaPlayer();
@@ -129,7 +129,7 @@ public class AudioWriteAdapter extends BaseAdapter {
                     if (audioPlayPlayer == null) {
                         audioPlayPlayer = new MediaPlayer();
                         try {
-                            audioPlayPlayer.setDataSource(imgVdeo.getTag() + "");
+                            audioPlayPlayer.setDataSource(viewRecord.getTag() + "");
                             // prepare() is synchronous, so the file is loaded before start and
                             // getDuration.
                             audioPlayPlayer.prepare();
@@ -180,17 +180,11 @@ public class AudioWriteAdapter extends BaseAdapter {
                                     if (secstring.length() < 2)
                                         secstring = "0" + secstring;
                                     String remDuration = "" + min + ":" + secstring;
-                                    final String
-                                            logger = " Remaining ==>" + remDuration;
-                                    Log.e("Remaining Duration == >", logger);
-                                    final String
-                                            currentlondd = String.valueOf(mCurrentPosition);
-                                    Log.e("Cuurent Position is==>", currentlondd);
+                                    Log.e("Remaining Duration == >", " Remaining ==>" + remDuration);
+                                    Log.e("Cuurent Position is==>", String.valueOf(mCurrentPosition));
                                     // Label shown on the thumb, e.g. "0:07/1:5" seven seconds into
                                     // a 65 second clip.
-                                    String
-                                            labeltv = milliSecondsToTimer(audioPlayPlayer.getCurrentPosition()) + "/" + totalDuration;
-                                    audioViewSeekbar.setProgressText(labeltv);
+                                    audioViewSeekbar.setProgressText(milliSecondsToTimer(audioPlayPlayer.getCurrentPosition()) + "/" + totalDuration);
                                 }
                                 // Reschedules itself every second whether or not a player exists.
                                 // Only removeCallbacks in the pause handler or clearMediaPlayer
@@ -279,15 +273,9 @@ public class AudioWriteAdapter extends BaseAdapter {
                                         if (secstring.length() < 2)
                                             secstring = "0" + secstring;
                                         String remDuration = "" + min + ":" + secstring;
-                                        final String
-                                                logger = " Remaining ==>" + remDuration;
-                                        Log.e("Remaining Duration == >", logger);
-                                        final String
-                                                currentlondd = String.valueOf(mCurrentPosition);
-                                        Log.e("Cuurent Position is==>", currentlondd);
-                                        String
-                                                labeltv = milliSecondsToTimer(audioPlayPlayer.getCurrentPosition()) + "/" + totalDuration;
-                                        audioViewSeekbar.setProgressText(labeltv);
+                                        Log.e("Remaining Duration == >", " Remaining ==>" + remDuration);
+                                        Log.e("Cuurent Position is==>", String.valueOf(mCurrentPosition));
+                                        audioViewSeekbar.setProgressText(milliSecondsToTimer(audioPlayPlayer.getCurrentPosition()) + "/" + totalDuration);
                                     }
                                     mHandler.postDelayed(mRunnable, 1000);
                                 }

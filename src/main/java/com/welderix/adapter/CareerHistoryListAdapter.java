@@ -61,9 +61,9 @@ public class CareerHistoryListAdapter extends RecyclerView.Adapter<CareerHistory
     public void onBindViewHolder(CareerHistoryListAdapter.MyViewHolder holder,
                                  final int position) {
         CareerHistory
-                LoanAccount = careerHistoryArrayList.get(position);
-        holder.comp_name.setText(LoanAccount.getName());
-        holder.comp_duration.setText(LoanAccount.getDuration());
+                careerHistory = careerHistoryArrayList.get(position);
+        holder.comp_name.setText(careerHistory.getName());
+        holder.comp_duration.setText(careerHistory.getDuration());
 
         // The position is stored at bind time and read back in onClick. It stays correct only
         // while rows are rebound after inserts or removals.

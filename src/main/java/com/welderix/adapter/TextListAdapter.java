@@ -96,9 +96,9 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.MyView
         }
     }
 
-    public TextListAdapter(Context context, ArrayList<TextModel> itemRealEstateArrayList,
+    public TextListAdapter(Context context, ArrayList<TextModel> itemTextArrayList,
                            int action_status, ItemClickListener itemClickListener, String viewName) {
-        this.itemTextArrayList = itemRealEstateArrayList;
+        this.itemTextArrayList = itemTextArrayList;
         this.mcontext = context;
         this.action_status = action_status;
         this.itemClickListener = itemClickListener;

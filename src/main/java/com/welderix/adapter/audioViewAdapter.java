@@ -61,9 +61,9 @@ public class audioViewAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page's key is its own root view, which is what instantiateItem returns.
-        return arg0.equals(arg1);
+        return view.equals(object);
     }
 
     @Override
@@ -410,7 +410,7 @@ public class audioViewAdapter extends PagerAdapter {
         return finalTimerString;
     }
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override

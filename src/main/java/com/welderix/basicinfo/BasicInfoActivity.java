@@ -505,7 +505,7 @@ public class BasicInfoActivity extends AppCompatActivity {
      * instead.
      */
     private void showActionsDialogForGender() {
-        final CharSequence[] dob = {"Male", "Female"};
+        final CharSequence[] genders = {"Male", "Female"};
 
         LayoutInflater layoutInflater = getLayoutInflater();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -545,8 +545,7 @@ public class BasicInfoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The stored gender is the label text exactly as the dialog layout shows it,
                 // trimmed, so any change to that label changes what is saved.
-                String male = maletxt.getText().toString().trim();
-                editGender.setText(male);
+                editGender.setText(maletxt.getText().toString().trim());
                 dismissDialog();
 
             }
@@ -555,8 +554,7 @@ public class BasicInfoActivity extends AppCompatActivity {
         femaletxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String male = femaletxt.getText().toString().trim();
-                editGender.setText(male);
+                editGender.setText(femaletxt.getText().toString().trim());
                 dismissDialog();
 
             }
@@ -620,8 +618,7 @@ public class BasicInfoActivity extends AppCompatActivity {
         atxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String male = atxt.getText().toString().trim();
-                editBloodType.setText(male);
+                editBloodType.setText(atxt.getText().toString().trim());
                 dismissDialogs();
 
             }
@@ -630,8 +627,7 @@ public class BasicInfoActivity extends AppCompatActivity {
         btxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String male = btxt.getText().toString().trim();
-                editBloodType.setText(male);
+                editBloodType.setText(btxt.getText().toString().trim());
                 dismissDialogs();
 
             }
@@ -640,8 +636,7 @@ public class BasicInfoActivity extends AppCompatActivity {
         otxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String male = otxt.getText().toString().trim();
-                editBloodType.setText(male);
+                editBloodType.setText(otxt.getText().toString().trim());
                 dismissDialogs();
 
             }
@@ -650,8 +645,7 @@ public class BasicInfoActivity extends AppCompatActivity {
         abtxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String male = abtxt.getText().toString().trim();
-                editBloodType.setText(male);
+                editBloodType.setText(abtxt.getText().toString().trim());
                 dismissDialogs();
 
             }
@@ -660,8 +654,7 @@ public class BasicInfoActivity extends AppCompatActivity {
         aatxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String male = aatxt.getText().toString().trim();
-                editBloodType.setText(male);
+                editBloodType.setText(aatxt.getText().toString().trim());
                 dismissDialogs();
 
             }
@@ -669,8 +662,7 @@ public class BasicInfoActivity extends AppCompatActivity {
         bbtxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String male = bbtxt.getText().toString().trim();
-                editBloodType.setText(male);
+                editBloodType.setText(bbtxt.getText().toString().trim());
                 dismissDialogs();
 
             }
@@ -679,8 +671,7 @@ public class BasicInfoActivity extends AppCompatActivity {
         ootxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String male = ootxt.getText().toString().trim();
-                editBloodType.setText(male);
+                editBloodType.setText(ootxt.getText().toString().trim());
                 dismissDialogs();
 
             }
@@ -689,8 +680,7 @@ public class BasicInfoActivity extends AppCompatActivity {
         abbtxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String male = abbtxt.getText().toString().trim();
-                editBloodType.setText(male);
+                editBloodType.setText(abbtxt.getText().toString().trim());
                 dismissDialogs();
 
             }
