@@ -513,7 +513,6 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         // The add dialog closes only through dismissDialog or the back key, not by tapping
         // outside.
         addDialog.setCanceledOnTouchOutside(false);
-        Window window = addDialog.getWindow();
         addDialog.setContentView(child);
         addDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         addDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -557,11 +556,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
     }
 
     private void addData() {
-        String first = mFirst.getText().toString();
-        String second = mSecond.getText().toString();
-
-        // mFlag picks the create method. The create methods read the dialog fields themselves, so
-        // first and second are not passed on.
+        // mFlag picks the create method, which reads the dialog fields itself.
         switch (mFlag) {
             case 0: //deposit
                 createNewDeposit();

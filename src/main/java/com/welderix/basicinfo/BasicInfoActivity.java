@@ -463,7 +463,6 @@ public class BasicInfoActivity extends AppCompatActivity {
                             + (monthOfYear + 1) + "/" + year);
                 }
             }, year, month, day);
-        DatePicker datePicker = datePickerDialog.getDatePicker();
         datePickerDialog.show();
     }
 
@@ -505,13 +504,11 @@ public class BasicInfoActivity extends AppCompatActivity {
      * instead.
      */
     private void showActionsDialogForGender() {
-        final CharSequence[] genders = {"Male", "Female"};
-
         LayoutInflater layoutInflater = getLayoutInflater();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View view = layoutInflater.inflate(R.layout.gender_dialog, null);
         builder.setView(view);
-        AlertDialog alertDialog = builder.show();
+        builder.show();
     }
 
     /**
@@ -584,7 +581,7 @@ public class BasicInfoActivity extends AppCompatActivity {
                 editBloodType.setText(blood[item]);
             }
         });
-        AlertDialog alertDialog = builder.show();
+        builder.show();
     }
 
     /**

@@ -474,7 +474,6 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         // Tapping outside the dialog does not close it. It closes only through the save paths,
         // which call dismissDialog.
         addDialog.setCanceledOnTouchOutside(false);
-        Window window = addDialog.getWindow();
         addDialog.setContentView(dialogLayout);
         // A later setSoftInputMode call replaces an earlier one, so ADJUST_RESIZE is the mode that
         // takes effect.
@@ -509,11 +508,9 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
     }
     /**
      * Sends the dialog contents to the create method for the section picked by mFlag. An mFlag
-     * outside 0–3 does nothing. The create methods reread mFirst and mSecond themselves.
+     * outside 0–3 does nothing. The create methods read mFirst and mSecond themselves.
      */
     private void addData(){
-        String memFirst = mFirst.getText().toString();
-        String memSecond = mSecond.getText().toString();
         switch (mFlag) {
             case 0:
                 createNewLongLife();

@@ -510,7 +510,6 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = layoutInflater.inflate(R.layout.dialog_add, null, false);
         addDialog.setCanceledOnTouchOutside(false);
-        Window window = addDialog.getWindow();
         addDialog.setContentView(popupView);
         // The later setSoftInputMode call replaces this one, so ADJUST_RESIZE is the mode in
         // effect.
@@ -551,11 +550,9 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
     }
     /**
      * Dispatches on mFlag to the create method of the selected section. Each create method reads
-     * mFirst and mSecond itself, so the local strings here are not passed on.
+     * mFirst and mSecond itself.
      */
     private void addData() {
-        String strFirst = mFirst.getText().toString();
-        String strSecond  = mSecond.getText().toString();
         switch(mFlag){
             case 0 :
                 saveFuneralContent();
@@ -610,7 +607,6 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = layoutInflater.inflate(R.layout.dialog_addedit, null, false);
         textaddDialog.setCanceledOnTouchOutside(false);
-        Window window = textaddDialog.getWindow();
         textaddDialog.setContentView(popupView);
         textaddDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         textaddDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -645,7 +641,6 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
      * Only mFlag 0 is handled. For any other value the button does nothing.
      */
     private void addtextData() {
-        String strEdit = mEdit.getText().toString();
         switch(mFlag){
             case 0 :
                 saveFuneralContent();

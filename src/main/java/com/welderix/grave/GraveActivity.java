@@ -283,7 +283,6 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
         LayoutInflater factory = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View view = factory.inflate(R.layout.dialog_add, null, false);
         addDialog.setCanceledOnTouchOutside(false);
-        addDialog.getWindow();
         addDialog.setContentView(view);
         // This mode is overwritten by the resize mode set two lines below, so only ADJUST_RESIZE
         // is in effect.
@@ -327,8 +326,6 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
     }
 
     private void addData() {
-        mFirst.getText().toString();
-        mSecond.getText().toString();
         // mFlag 0 targets the burial table and 1 the grave details table; any other value does
         // nothing.
         switch (mFlag) {

@@ -530,15 +530,13 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View mContentView = inflater.inflate(R.layout.dialog_add, null, false);
         addDialog.setCanceledOnTouchOutside(false);
-        Window dialogWindow = addDialog.getWindow();
         addDialog.setContentView(mContentView);
         // Overwritten by ADJUST_RESIZE below, so only the later soft input mode takes effect.
         addDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         addDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         addDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = addDialog.getWindow();
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            addDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
 
         mFirst      = (TextView) addDialog.findViewById(R.id.mFirst);
@@ -570,14 +568,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         addDialog.show();
 
     }
-    /**
-     * f_string and s_string are read but unused. Each save method reads mFirst and mSecond itself.
-     */
     private void addData(){
-
-
-        String f_string = mFirst.getText().toString();
-        String s_string = mSecond.getText().toString();
 
         // Only cases 1 and 2 take their input from this dialog's fields. Cases 0 and 3 read mEdit
         // from the text dialog, which must already have been created.
@@ -640,14 +631,12 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View mContentView = inflater.inflate(R.layout.dialog_addedit, null, false);
         textAddDialog.setCanceledOnTouchOutside(false);
-        Window dialogWindow = textAddDialog.getWindow();
         textAddDialog.setContentView(mContentView);
         textAddDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         textAddDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         textAddDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = textAddDialog.getWindow();
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            textAddDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         mEdit  = (EditText) textAddDialog.findViewById(R.id.mEdit);
         metadd         = (Button)  textAddDialog.findViewById(R.id.metadd);
@@ -677,9 +666,6 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     }
 
     private void addtextData(){
-        // s_string is unused. The save methods read mEdit directly.
-        String s_string  = mEdit.getText().toString();
-
         switch (mFlag){
             case 0:
                 saveFamilyMemory();

@@ -384,8 +384,6 @@ public class HomeActivity extends AppCompatActivity implements RewardedVideoAdLi
                     "choose one"));
 
         } catch (Exception e) {
-            e.toString();
-
         }
     }
 

@@ -495,7 +495,6 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
         // The dialog can only be closed from code, through dismissDialog after a successful save,
         // not by tapping outside it.
         addDialog.setCanceledOnTouchOutside(false);
-        addDialog.getWindow();
         addDialog.setContentView(view);
 
         addDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -549,14 +548,10 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
     }
 
     /**
-     * Dispatches to the create method chosen by mFlag. The values read into title and content are
-     * not used. An mFlag outside 0..2 does nothing.
+     * Dispatches to the create method chosen by mFlag. An mFlag outside 0..2 does nothing.
      */
     private void addData()
     {
-        String title = mFirst.getText().toString();
-        String content = mSecond.getText().toString();
-
         switch (mFlag)
         {
             case 0:
@@ -613,8 +608,7 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
 
         mAdView = (AdView) findViewById(R.id.adView);
         memActivityTitle = (TextView) findViewById(R.id.memAcitivtyTitle);
-        String Title = getResources().getString(R.string.mem_insurance);
-        memActivityTitle.setText(Title);
+        memActivityTitle.setText(getResources().getString(R.string.mem_insurance));
         editBtn = (Button) findViewById(R.id.editBtn);
         mLifeInsuAdd = (ImageView) findViewById(R.id.mLifeInsuAdd);
         iconLifeIns = (ImageView) findViewById(R.id.iconLifeIns);

@@ -289,7 +289,6 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.dialog_add, null, false);
         addDialog.setCanceledOnTouchOutside(false);
-        Window window = addDialog.getWindow();
         addDialog.setContentView(dialogView);
         // This mode is overwritten below by SOFT_INPUT_ADJUST_RESIZE, which is the one that takes
         // effect.
@@ -328,9 +327,6 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
     }
 
     private void addData() {
-        String first = mFirst.getText().toString();
-        String second = mSecond.getText().toString();
-
         switch (mFlag) {
             case 0:
                 createNewHomeCare();
