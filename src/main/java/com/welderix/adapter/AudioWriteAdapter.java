@@ -103,14 +103,14 @@ public class AudioWriteAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).
                     inflate(R.layout.audio_view_pagers, null);
 
-            TextView titleText = (TextView) view.findViewById(R.id.typeTitle);
-            ImageView typeDelete = (ImageView) view.findViewById(R.id.typeDelete);
-            ImageView typeEdit = (ImageView) view.findViewById(R.id.typeEdit);
-            ImageView viewRecord = (ImageView) view.findViewById(R.id.viewRecord);
-            LinearLayout viewAudioLayout = (LinearLayout) view.findViewById(R.id.viewAudioLayout);
-            ImageView pauseViewAudio = (ImageView) view.findViewById(R.id.pauseViewAudio);
-            ImageView playViewAudio = (ImageView) view.findViewById(R.id.playViewAudio);
-            TextThumbSeekBar audioViewSeekbar = (TextThumbSeekBar) view.findViewById(R.id.audioViewSeekbar);
+            TextView titleText = view.findViewById(R.id.typeTitle);
+            ImageView typeDelete = view.findViewById(R.id.typeDelete);
+            ImageView typeEdit = view.findViewById(R.id.typeEdit);
+            ImageView viewRecord = view.findViewById(R.id.viewRecord);
+            LinearLayout viewAudioLayout = view.findViewById(R.id.viewAudioLayout);
+            ImageView pauseViewAudio = view.findViewById(R.id.pauseViewAudio);
+            ImageView playViewAudio = view.findViewById(R.id.playViewAudio);
+            TextThumbSeekBar audioViewSeekbar = view.findViewById(R.id.audioViewSeekbar);
 
 
             titleText.setText(messageAudioArrayList.get(position).getTitle());

@@ -31,9 +31,9 @@ public class LongLifeListAdapter extends RecyclerView.Adapter<LongLifeListAdapte
 
         public MyViewHolder(View view){
             super(view);
-            diseases = (TextView) view.findViewById(R.id.viewDiseases);
-            since = (TextView) view.findViewById(R.id.viewSince);
-            itemLongLifeView = (LinearLayout) view.findViewById(R.id.itemLongLifeView);
+            diseases = view.findViewById(R.id.viewDiseases);
+            since = view.findViewById(R.id.viewSince);
+            itemLongLifeView = view.findViewById(R.id.itemLongLifeView);
         }
     }
 

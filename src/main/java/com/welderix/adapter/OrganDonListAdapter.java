@@ -30,9 +30,9 @@ public class OrganDonListAdapter extends RecyclerView.Adapter<OrganDonListAdapte
 
         public MyViewHolder(View view){
             super(view);
-            hospname = (TextView) view.findViewById(R.id.viewHosp);
-            details = (TextView) view.findViewById(R.id.viewDetails);
-            itemOrganDonationView = (LinearLayout) view.findViewById(R.id.itemOrganDonationView);
+            hospname = view.findViewById(R.id.viewHosp);
+            details = view.findViewById(R.id.viewDetails);
+            itemOrganDonationView = view.findViewById(R.id.itemOrganDonationView);
         }
     }
 

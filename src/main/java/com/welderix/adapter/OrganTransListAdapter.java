@@ -31,9 +31,9 @@ public class OrganTransListAdapter extends RecyclerView.Adapter<OrganTransListAd
 
         public MyViewHolder(View view){
             super(view);
-            hospname = (TextView) view.findViewById(R.id.viewHosp);
-            details = (TextView) view.findViewById(R.id.viewDetails);
-            itemOrganTransView = (LinearLayout) view.findViewById(R.id.itemOrganTransView);
+            hospname = view.findViewById(R.id.viewHosp);
+            details = view.findViewById(R.id.viewDetails);
+            itemOrganTransView = view.findViewById(R.id.itemOrganTransView);
         }
     }
 

@@ -30,9 +30,9 @@ public class PensionListAdapter extends RecyclerView.Adapter<PensionListAdapter.
 
         public MyViewHolder(View view){
             super(view);
-            compname = (TextView) view.findViewById(R.id.viewName);
-            number = (TextView) view.findViewById(R.id.viewNumber);
-            itemPensionView = (LinearLayout) view.findViewById(R.id.itemPensionView);
+            compname = view.findViewById(R.id.viewName);
+            number = view.findViewById(R.id.viewNumber);
+            itemPensionView = view.findViewById(R.id.itemPensionView);
         }
     }
 

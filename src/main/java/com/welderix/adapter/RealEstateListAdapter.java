@@ -31,9 +31,9 @@ public class RealEstateListAdapter extends RecyclerView.Adapter<RealEstateListAd
 
         public MyViewHolder(View view){
             super(view);
-            address = (TextView) view.findViewById(R.id.viewAddress);
-            status = (TextView) view.findViewById(R.id.viewStatus);
-            itemRealEstateView = (LinearLayout) view.findViewById(R.id.itemRealEstateView);
+            address = view.findViewById(R.id.viewAddress);
+            status = view.findViewById(R.id.viewStatus);
+            itemRealEstateView = view.findViewById(R.id.itemRealEstateView);
         }
     }
 

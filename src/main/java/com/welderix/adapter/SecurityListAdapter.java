@@ -33,9 +33,9 @@ public class SecurityListAdapter extends RecyclerView.Adapter<SecurityListAdapte
 
         public MyViewHolder(View view){
             super(view);
-            bank_name = (TextView) view.findViewById(R.id.viewText);
-            account_number = (TextView) view.findViewById(R.id.viewNumber);
-            itemSecurityView = (LinearLayout) view.findViewById(R.id.itemSecurityView);
+            bank_name = view.findViewById(R.id.viewText);
+            account_number = view.findViewById(R.id.viewNumber);
+            itemSecurityView = view.findViewById(R.id.itemSecurityView);
         }
     }
 

@@ -37,7 +37,7 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.MyView
             super(view);
 
 
-            family_memory = (TextView) view.findViewById(R.id.textView);
+            family_memory = view.findViewById(R.id.textView);
             mViewContent = view.findViewById(R.id.ParentitemView);
             mActionContainer = itemView.findViewById(R.id.view_text_repo_action_container);
         }

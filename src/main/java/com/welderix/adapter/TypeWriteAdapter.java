@@ -64,11 +64,11 @@ public class TypeWriteAdapter extends BaseAdapter {
             // applied.
             v = LayoutInflater.from(context).inflate(R.layout.type_view_pager, null);
 
-            mTitle = (TextView) v.findViewById(R.id.typeTitle);
-            mDelete = (ImageView) v.findViewById(R.id.typeDelete);
-            mEdit = (ImageView) v.findViewById(R.id.typeEdit);
-            mMsg = (ImageView) v.findViewById(R.id.viewTextmsg);
-            singleView = (LinearLayout) v.findViewById(R.id.typeSingleView);
+            mTitle = v.findViewById(R.id.typeTitle);
+            mDelete = v.findViewById(R.id.typeDelete);
+            mEdit = v.findViewById(R.id.typeEdit);
+            mMsg = v.findViewById(R.id.viewTextmsg);
+            singleView = v.findViewById(R.id.typeSingleView);
             mTitle.setText(messageTypeArrayList.get(position).getMessageTitle());
 
             v.setOnClickListener(new View.OnClickListener() {

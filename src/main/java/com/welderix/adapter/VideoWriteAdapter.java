@@ -82,10 +82,10 @@ public class VideoWriteAdapter extends BaseAdapter {
             TextView title = convertView.findViewById(R.id.typeTitle);
             LinearLayout deleteLayout = convertView.findViewById(R.id.deletelayout);
             LinearLayout topLayout = convertView.findViewById(R.id.layoutTop);
-            ImageView delete = (ImageView) convertView.findViewById(R.id.typeDelete);
-            ImageView videoSnap = (ImageView)convertView.findViewById(R.id.viewRecord);
-            LinearLayout viewVideoLayout = (LinearLayout)convertView.findViewById(R.id.viewVideoLayout);
-            ImageView typeEdit= (ImageView) convertView.findViewById(R.id.typeEdit);
+            ImageView delete = convertView.findViewById(R.id.typeDelete);
+            ImageView videoSnap = convertView.findViewById(R.id.viewRecord);
+            LinearLayout viewVideoLayout = convertView.findViewById(R.id.viewVideoLayout);
+            ImageView typeEdit= convertView.findViewById(R.id.typeEdit);
 
             SimpleExoPlayerView simpleExoPlayerView = convertView.findViewById(R.id.videoView);
             title.setText(messageVideoArrayList.get(position).getTitle());

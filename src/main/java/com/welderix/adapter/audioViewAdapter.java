@@ -103,13 +103,13 @@ public class audioViewAdapter extends PagerAdapter {
 
         // The view is not attached here because it is added to the container explicitly below.
         View elementView = inflater.inflate(R.layout.audio_view_pagers, container, false);
-        TextView title = (TextView) elementView.findViewById(R.id.typeTitle);
-        ImageView delete = (ImageView) elementView.findViewById(R.id.typeDelete);
-        final ImageView viewRecord = (ImageView)elementView.findViewById(R.id.viewRecord);
-        final LinearLayout viewAudioLayout = (LinearLayout)elementView.findViewById(R.id.viewAudioLayout);
-        final ImageView pauseViewAudio = (ImageView)elementView.findViewById(R.id.pauseViewAudio);
-        final ImageView playViewAudio = (ImageView)elementView.findViewById(R.id.playViewAudio);
-        final TextThumbSeekBar audioViewSeekbar = (TextThumbSeekBar)elementView.findViewById(R.id.audioViewSeekbar);
+        TextView title = elementView.findViewById(R.id.typeTitle);
+        ImageView delete = elementView.findViewById(R.id.typeDelete);
+        final ImageView viewRecord = elementView.findViewById(R.id.viewRecord);
+        final LinearLayout viewAudioLayout = elementView.findViewById(R.id.viewAudioLayout);
+        final ImageView pauseViewAudio = elementView.findViewById(R.id.pauseViewAudio);
+        final ImageView playViewAudio = elementView.findViewById(R.id.playViewAudio);
+        final TextThumbSeekBar audioViewSeekbar = elementView.findViewById(R.id.audioViewSeekbar);
 
 
         title.setText(messageAudioArrayList.get(position).getTitle());

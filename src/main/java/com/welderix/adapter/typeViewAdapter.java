@@ -69,9 +69,9 @@ public class typeViewAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
 
         View elementView = inflater.inflate(R.layout.type_view_pager, container, false);
-        TextView title = (TextView) elementView.findViewById(R.id.typeTitle);
-        ImageView delete = (ImageView) elementView.findViewById(R.id.typeDelete);
-        ImageView edit = (ImageView) elementView.findViewById(R.id.typeEdit);
+        TextView title = elementView.findViewById(R.id.typeTitle);
+        ImageView delete = elementView.findViewById(R.id.typeDelete);
+        ImageView edit = elementView.findViewById(R.id.typeEdit);
 
         title.setText(messageTypeArrayList.get(position).getMessageTitle());
         elementView.setOnClickListener(new View.OnClickListener() {

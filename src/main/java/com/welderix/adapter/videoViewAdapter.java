@@ -65,9 +65,9 @@ public class videoViewAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
 
         View elementView = inflater.inflate(R.layout.video_view_pagers, container, false);
-        TextView title = (TextView) elementView.findViewById(R.id.typeTitle);
-        ImageView delete = (ImageView) elementView.findViewById(R.id.typeDelete);
-        ImageView videoSnap = (ImageView) elementView.findViewById(R.id.videoSnapView);
+        TextView title = elementView.findViewById(R.id.typeTitle);
+        ImageView delete = elementView.findViewById(R.id.typeDelete);
+        ImageView videoSnap = elementView.findViewById(R.id.videoSnapView);
 
         title.setText(messageVideoArrayList.get(position).getTitle());
         elementView.setOnClickListener(new View.OnClickListener() {

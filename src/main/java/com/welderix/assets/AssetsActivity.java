@@ -525,9 +525,9 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         }
         // mFirst, mSecond and mAdd are looked up inside the dialog. The create and update methods
         // read mFirst and mSecond, which the inline add buttons point at their own fields instead.
-        mFirst = (TextView) addDialog.findViewById(R.id.mFirst);
-        mSecond = (TextView) addDialog.findViewById(R.id.mSecond);
-        mAdd = (Button) addDialog.findViewById(R.id.mAdd);
+        mFirst = addDialog.findViewById(R.id.mFirst);
+        mSecond = addDialog.findViewById(R.id.mSecond);
+        mAdd = addDialog.findViewById(R.id.mAdd);
 
         // In edit mode the fields are filled from itemModelArrayList at position, the list of the
         // section mFlag names. The hint arguments are ignored in this mode, which is why callers
@@ -626,68 +626,68 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
 
     private void setupUI() {
         //Ad Show
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
-        memActivityTitle = (TextView) findViewById(R.id.memAcitivtyTitle);
+        memActivityTitle = findViewById(R.id.memAcitivtyTitle);
         // This local title shadows the title field, which stays unset.
         String title = getResources().getString(R.string.mem_assets);
         memActivityTitle.setText(title);
 
         // Deposit
-        mDepositAdd = (ImageView) findViewById(R.id.mDepositAdd);
-        iconAssDeposit = (ImageView) findViewById(R.id.iconAssDeposit);
-        addDepositBtn = (ImageView) findViewById(R.id.addDepositBtn);
-        editBankName = (EditText) findViewById(R.id.editBankName);
-        editAccNumber = (EditText) findViewById(R.id.editAccNumber);
-        deposit_btn = (LinearLayout) findViewById(R.id.deposit_btn);
+        mDepositAdd = findViewById(R.id.mDepositAdd);
+        iconAssDeposit = findViewById(R.id.iconAssDeposit);
+        addDepositBtn = findViewById(R.id.addDepositBtn);
+        editBankName = findViewById(R.id.editBankName);
+        editAccNumber = findViewById(R.id.editAccNumber);
+        deposit_btn = findViewById(R.id.deposit_btn);
         // The id contains "Deposstt" in the layout, and this lookup must match it exactly.
-        editDepositView = (LinearLayout) findViewById(R.id.editDeposittView);
-        depositView = (RecyclerView) findViewById(R.id.depositView);
+        editDepositView = findViewById(R.id.editDeposittView);
+        depositView = findViewById(R.id.depositView);
 
         //Security
-        mAssSecurityAdd = (ImageView) findViewById(R.id.mAssSecurityAdd);
-        iconAssSecurity = (ImageView) findViewById(R.id.iconAssSecurity);
-        addSecurityBtn = (ImageView) findViewById(R.id.addSecurityBtn);
-        editSecBankName = (EditText) findViewById(R.id.editSecBankName);
-        editSecBankAccNumber = (EditText) findViewById(R.id.editSecBankAccNumber);
-        ass_sec_btn = (LinearLayout) findViewById(R.id.ass_sec_btn);
-        editSecurityView = (LinearLayout) findViewById(R.id.editSecurityView);
-        securityView = (RecyclerView) findViewById(R.id.securityView);
+        mAssSecurityAdd = findViewById(R.id.mAssSecurityAdd);
+        iconAssSecurity = findViewById(R.id.iconAssSecurity);
+        addSecurityBtn = findViewById(R.id.addSecurityBtn);
+        editSecBankName = findViewById(R.id.editSecBankName);
+        editSecBankAccNumber = findViewById(R.id.editSecBankAccNumber);
+        ass_sec_btn = findViewById(R.id.ass_sec_btn);
+        editSecurityView = findViewById(R.id.editSecurityView);
+        securityView = findViewById(R.id.securityView);
 
         //Real Estate
-        mAssRealEstateAdd = (ImageView) findViewById(R.id.mAssRealEstateAdd);
-        iconAssRealEstate = (ImageView) findViewById(R.id.iconAssRealEstate);
-        addRealEstateBtn = (ImageView) findViewById(R.id.addRealEstateBtn);
-        editAddress = (EditText) findViewById(R.id.editAddress);
-        editStatus = (EditText) findViewById(R.id.editStatus);
-        ass_real_btn = (LinearLayout) findViewById(R.id.ass_real_btn);
-        editRealEstateView = (LinearLayout) findViewById(R.id.editRealEstateView);
-        realEstateView = (RecyclerView) findViewById(R.id.realEstateView);
+        mAssRealEstateAdd = findViewById(R.id.mAssRealEstateAdd);
+        iconAssRealEstate = findViewById(R.id.iconAssRealEstate);
+        addRealEstateBtn = findViewById(R.id.addRealEstateBtn);
+        editAddress = findViewById(R.id.editAddress);
+        editStatus = findViewById(R.id.editStatus);
+        ass_real_btn = findViewById(R.id.ass_real_btn);
+        editRealEstateView = findViewById(R.id.editRealEstateView);
+        realEstateView = findViewById(R.id.realEstateView);
 
         //Credit Cards
-        mCreditCardsAdd = (ImageView) findViewById(R.id.mCreditCardsAdd);
-        iconCreditCards = (ImageView) findViewById(R.id.iconCreditCards);
-        addCreditCardBtn = (ImageView) findViewById(R.id.addCreditCardBtn);
-        editCreditBankName = (EditText) findViewById(R.id.editCreditBankName);
-        editCreditCardNumber = (EditText) findViewById(R.id.editCreditCardNumber);
-        ass_credit_btn = (LinearLayout) findViewById(R.id.ass_credit_btn);
-        editCreditCardsView = (LinearLayout) findViewById(R.id.editCreditCardsView);
-        creditCardsView = (RecyclerView) findViewById(R.id.creditCardsView);
+        mCreditCardsAdd = findViewById(R.id.mCreditCardsAdd);
+        iconCreditCards = findViewById(R.id.iconCreditCards);
+        addCreditCardBtn = findViewById(R.id.addCreditCardBtn);
+        editCreditBankName = findViewById(R.id.editCreditBankName);
+        editCreditCardNumber = findViewById(R.id.editCreditCardNumber);
+        ass_credit_btn = findViewById(R.id.ass_credit_btn);
+        editCreditCardsView = findViewById(R.id.editCreditCardsView);
+        creditCardsView = findViewById(R.id.creditCardsView);
 
 
         //Borrowing
-        mBorrowingAdd = (ImageView) findViewById(R.id.mBorrowingAdd);
-        iconBorrowing = (ImageView) findViewById(R.id.iconBorrowing);
-        addBorrowBtn = (ImageView) findViewById(R.id.addBorrowBtn);
-        editBorrowBankName = (EditText) findViewById(R.id.editBorrowBankName);
-        editLoanAccNumber = (EditText) findViewById(R.id.editLoanAccNumber);
-        ass_bor_btn = (LinearLayout) findViewById(R.id.ass_bor_btn);
-        editBorrowingView = (LinearLayout) findViewById(R.id.editBorrowingView);
-        borrowingView = (RecyclerView) findViewById(R.id.borrowingView);
+        mBorrowingAdd = findViewById(R.id.mBorrowingAdd);
+        iconBorrowing = findViewById(R.id.iconBorrowing);
+        addBorrowBtn = findViewById(R.id.addBorrowBtn);
+        editBorrowBankName = findViewById(R.id.editBorrowBankName);
+        editLoanAccNumber = findViewById(R.id.editLoanAccNumber);
+        ass_bor_btn = findViewById(R.id.ass_bor_btn);
+        editBorrowingView = findViewById(R.id.editBorrowingView);
+        borrowingView = findViewById(R.id.borrowingView);
 
         //Function
-        editBtn = (Button) findViewById(R.id.editBtn);
-        buttonBack = (ImageView) findViewById(R.id.buttonBack);
+        editBtn = findViewById(R.id.editBtn);
+        buttonBack = findViewById(R.id.buttonBack);
     }
 
     //Deposit.................................................................................................................................
@@ -1051,8 +1051,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         // delete_dialog layout draw its own backdrop over the whole screen.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-        cancelbutton = (Button) deleteDialog.findViewById(R.id.cancelbutton);
-        deletebutton = (Button) deleteDialog.findViewById(R.id.deletebutton);
+        cancelbutton = deleteDialog.findViewById(R.id.cancelbutton);
+        deletebutton = deleteDialog.findViewById(R.id.deletebutton);
         deletebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -472,7 +472,7 @@ public class BasicInfoActivity extends AppCompatActivity {
     }
 
     private void setupUI() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         memActivityTitle = findViewById(R.id.memAcitivtyTitle);
         String memBasicInfo = getResources().getString(R.string.mem_basic_info);

@@ -52,12 +52,12 @@ public class AddContactAcitivity extends AppCompatActivity implements ItemClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_contact_acitivity);
 
-        contactName = (EditText) findViewById(R.id.contactName);
-        contactMobile = (EditText) findViewById(R.id.contactMobile);
-        contactEmail = (EditText) findViewById(R.id.contactEmail);
-        addNewBtn = (Button) findViewById(R.id.addNewBtn);
-        backbutton = (ImageView) findViewById(R.id.buttonBack);
-        memActivityTitle = (TextView) findViewById(R.id.memAcitivtyTitle);
+        contactName = findViewById(R.id.contactName);
+        contactMobile = findViewById(R.id.contactMobile);
+        contactEmail = findViewById(R.id.contactEmail);
+        addNewBtn = findViewById(R.id.addNewBtn);
+        backbutton = findViewById(R.id.buttonBack);
+        memActivityTitle = findViewById(R.id.memAcitivtyTitle);
 
 
         dbHelper = new DatabaseHelper(this);

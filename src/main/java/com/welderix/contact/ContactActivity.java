@@ -334,21 +334,21 @@ public class ContactActivity extends AppCompatActivity implements ItemClickListe
 
     private void setupUI() {
 
-        mAdView = (AdView) findViewById(R.id.adView);
-        memActivityTitle = (TextView) findViewById(R.id.memAcitivtyTitle);
+        mAdView = findViewById(R.id.adView);
+        memActivityTitle = findViewById(R.id.memAcitivtyTitle);
         String title = getResources().getString(R.string.mem_contact_list);
         memActivityTitle.setText(title);
-        viewContact = (LinearLayout) findViewById(R.id.viewContact);
-        nocontacts = (LinearLayout) findViewById(R.id.nocontacts);
-        addBtn = (Button) findViewById(R.id.addBtn);
-        contactView = (RecyclerView) findViewById(R.id.contactView);
-        mSearch = (EditText) findViewById(R.id.mSearch);
-        viewAddNewLayout = (LinearLayout) findViewById(R.id.viewAddNew);
-        contactName = (EditText) findViewById(R.id.contactName);
-        contactMobile = (EditText) findViewById(R.id.contactMobile);
-        contactEmail = (EditText) findViewById(R.id.contactEmail);
-        addNewBtn = (Button) findViewById(R.id.addNewBtn);
-        buttonBack = (ImageView) findViewById(R.id.buttonBack);
+        viewContact = findViewById(R.id.viewContact);
+        nocontacts = findViewById(R.id.nocontacts);
+        addBtn = findViewById(R.id.addBtn);
+        contactView = findViewById(R.id.contactView);
+        mSearch = findViewById(R.id.mSearch);
+        viewAddNewLayout = findViewById(R.id.viewAddNew);
+        contactName = findViewById(R.id.contactName);
+        contactMobile = findViewById(R.id.contactMobile);
+        contactEmail = findViewById(R.id.contactEmail);
+        addNewBtn = findViewById(R.id.addNewBtn);
+        buttonBack = findViewById(R.id.buttonBack);
 
     }
 
@@ -411,8 +411,8 @@ public class ContactActivity extends AppCompatActivity implements ItemClickListe
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 
-        cancelbutton = (Button) deleteDialog.findViewById(R.id.cancelbutton);
-        deletebutton = (Button) deleteDialog.findViewById(R.id.deletebutton);
+        cancelbutton = deleteDialog.findViewById(R.id.cancelbutton);
+        deletebutton = deleteDialog.findViewById(R.id.deletebutton);
 
 
         deletebutton.setOnClickListener(new View.OnClickListener() {

@@ -35,11 +35,11 @@ public class ContactView extends AppCompatActivity {
         setContentView(R.layout.activity_contact_view);
 
 
-        textName = (TextView) findViewById(R.id.textName);
-        textMobile = (TextView) findViewById(R.id.textMobile);
-        textEmail = (TextView) findViewById(R.id.textEmail);
-        backbutton = (ImageView) findViewById(R.id.buttonBack);
-        memActivityTitle = (TextView) findViewById(R.id.memAcitivtyTitle);
+        textName = findViewById(R.id.textName);
+        textMobile = findViewById(R.id.textMobile);
+        textEmail = findViewById(R.id.textEmail);
+        backbutton = findViewById(R.id.buttonBack);
+        memActivityTitle = findViewById(R.id.memAcitivtyTitle);
         String title = getResources().getString(R.string.mem_contact_view);
         memActivityTitle.setText(title);
 

@@ -484,9 +484,9 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             addDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
-        mFirst = (TextView) addDialog.findViewById(R.id.mFirst);
-        mSecond = (TextView) addDialog.findViewById(R.id.mSecond);
-        mAdd = (Button) addDialog.findViewById(R.id.mAdd);
+        mFirst = addDialog.findViewById(R.id.mFirst);
+        mSecond = addDialog.findViewById(R.id.mSecond);
+        mAdd = addDialog.findViewById(R.id.mAdd);
         if (sMode == 1) {
             mFirst.setHint(hint1);
             mSecond.setHint(hint2);
@@ -567,45 +567,45 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
     }
 
     private void setupUI() {
-        mAdView = (AdView) findViewById(R.id.adView);
-        memActivityTitle = (TextView) findViewById(R.id.memAcitivtyTitle);
+        mAdView = findViewById(R.id.adView);
+        memActivityTitle = findViewById(R.id.memAcitivtyTitle);
         title = getResources().getString(R.string.mem_eol_care);
         memActivityTitle.setText(title);
 
-        iconLongLife = (ImageView) findViewById(R.id.iconLongLife);
-        iconDeath = (ImageView) findViewById(R.id.iconDeath);
-        iconOrgTrans = (ImageView) findViewById(R.id.iconOrgTrans);
-        iconOrgDon = (ImageView) findViewById(R.id.iconOrgDon);
-        addLongLifeBtn = (ImageView) findViewById(R.id.addLongLifeBtn);
-        addDeathBtn = (ImageView) findViewById(R.id.addDeathBtn);
-        addOrganTransBtn = (ImageView) findViewById(R.id.addOrganTransBtn);
-        addOrganDonBtn = (ImageView) findViewById(R.id.addOrganDonBtn);
-        longLife_btn = (LinearLayout) findViewById(R.id.longLife_btn);
-        editLongLifeView = (LinearLayout) findViewById(R.id.editLongLifeView);
-        death_btn = (LinearLayout) findViewById(R.id.death_btn);
-        editDeathView = (LinearLayout) findViewById(R.id.editDeathView);
-        organTrans_btn = (LinearLayout) findViewById(R.id.organTrans_btn);
-        editOrganTransView = (LinearLayout) findViewById(R.id.editOrganTransView);
-        organDon_btn = (LinearLayout) findViewById(R.id.organDon_btn);
-        editOrganDonView = (LinearLayout) findViewById(R.id.editOrganDonView);
-        longLifeView = (RecyclerView) findViewById(R.id.longLifeView);
-        deathView = (RecyclerView) findViewById(R.id.deathView);
-        organTransView = (RecyclerView) findViewById(R.id.organTransView);
-        organDonView = (RecyclerView) findViewById(R.id.organDonView);
-        editDiseases = (EditText) findViewById(R.id.editDiseases);
-        editSince = (EditText) findViewById(R.id.editSince);
-        editDeathOptions = (EditText) findViewById(R.id.editDeathOptions);
-        editDeathDetails = (EditText) findViewById(R.id.editDeathDetails);
-        editHospName = (EditText) findViewById(R.id.editHospName);
-        editOrganTransDetails = (EditText) findViewById(R.id.editOrganTransDetails);
-        editOrganDonHospName = (EditText) findViewById(R.id.editOrganDonHospName);
-        editOrganDonDetails = (EditText) findViewById(R.id.editOrganDonDetails);
-        editBtn = (Button) findViewById(R.id.editBtn);
-        buttonBack = (ImageView) findViewById(R.id.buttonBack);
-        mLongLifeAdd = (ImageView) findViewById(R.id.mLongLifeAdd);
-        mDeathAdd = (ImageView) findViewById(R.id.mDeathAdd);
-        mOrgTransAdd = (ImageView) findViewById(R.id.mOrgTransAdd);
-        mOrgDonAdd = (ImageView) findViewById(R.id.mOrgDonAdd);
+        iconLongLife = findViewById(R.id.iconLongLife);
+        iconDeath = findViewById(R.id.iconDeath);
+        iconOrgTrans = findViewById(R.id.iconOrgTrans);
+        iconOrgDon = findViewById(R.id.iconOrgDon);
+        addLongLifeBtn = findViewById(R.id.addLongLifeBtn);
+        addDeathBtn = findViewById(R.id.addDeathBtn);
+        addOrganTransBtn = findViewById(R.id.addOrganTransBtn);
+        addOrganDonBtn = findViewById(R.id.addOrganDonBtn);
+        longLife_btn = findViewById(R.id.longLife_btn);
+        editLongLifeView = findViewById(R.id.editLongLifeView);
+        death_btn = findViewById(R.id.death_btn);
+        editDeathView = findViewById(R.id.editDeathView);
+        organTrans_btn = findViewById(R.id.organTrans_btn);
+        editOrganTransView = findViewById(R.id.editOrganTransView);
+        organDon_btn = findViewById(R.id.organDon_btn);
+        editOrganDonView = findViewById(R.id.editOrganDonView);
+        longLifeView = findViewById(R.id.longLifeView);
+        deathView = findViewById(R.id.deathView);
+        organTransView = findViewById(R.id.organTransView);
+        organDonView = findViewById(R.id.organDonView);
+        editDiseases = findViewById(R.id.editDiseases);
+        editSince = findViewById(R.id.editSince);
+        editDeathOptions = findViewById(R.id.editDeathOptions);
+        editDeathDetails = findViewById(R.id.editDeathDetails);
+        editHospName = findViewById(R.id.editHospName);
+        editOrganTransDetails = findViewById(R.id.editOrganTransDetails);
+        editOrganDonHospName = findViewById(R.id.editOrganDonHospName);
+        editOrganDonDetails = findViewById(R.id.editOrganDonDetails);
+        editBtn = findViewById(R.id.editBtn);
+        buttonBack = findViewById(R.id.buttonBack);
+        mLongLifeAdd = findViewById(R.id.mLongLifeAdd);
+        mDeathAdd = findViewById(R.id.mDeathAdd);
+        mOrgTransAdd = findViewById(R.id.mOrgTransAdd);
+        mOrgDonAdd = findViewById(R.id.mOrgDonAdd);
     }
 
     @Override
@@ -1052,8 +1052,8 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
         // content shows.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
-        cancelbutton = (Button) deleteDialog.findViewById(R.id.cancelbutton);
-        deletebutton = (Button) deleteDialog.findViewById(R.id.deletebutton);
+        cancelbutton = deleteDialog.findViewById(R.id.cancelbutton);
+        deletebutton = deleteDialog.findViewById(R.id.deletebutton);
         deletebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

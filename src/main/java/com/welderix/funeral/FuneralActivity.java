@@ -520,9 +520,9 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             addDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
-        mFirst = (TextView) addDialog.findViewById(R.id.mFirst);
-        mSecond = (TextView) addDialog.findViewById(R.id.mSecond);
-        mAdd = (Button) addDialog.findViewById(R.id.mAdd);
+        mFirst = addDialog.findViewById(R.id.mFirst);
+        mSecond = addDialog.findViewById(R.id.mSecond);
+        mAdd = addDialog.findViewById(R.id.mAdd);
 
          // The hints passed in are used only in add mode. Edit callers pass empty strings because
          // the fields get the row's text instead.
@@ -614,9 +614,9 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             textaddDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
-        mEdit = (EditText) textaddDialog.findViewById(R.id.mEdit);
+        mEdit = textaddDialog.findViewById(R.id.mEdit);
 
-        metadd = (Button) textaddDialog.findViewById(R.id.metadd);
+        metadd = textaddDialog.findViewById(R.id.metadd);
 
 
         if (sMode == 2 && mFlag ==0) {
@@ -674,42 +674,42 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
      */
     private void setupUI() {
 
-        mAdView = (AdView) findViewById(R.id.adView);
-        memActivityTitle = (TextView) findViewById(R.id.memAcitivtyTitle);
+        mAdView = findViewById(R.id.adView);
+        memActivityTitle = findViewById(R.id.memAcitivtyTitle);
         String mTitle = getResources().getString(R.string.mem_funeral);
         this.memActivityTitle.setText(mTitle);
-        funeralcontentsView = (RecyclerView) findViewById(R.id.funeralcontentsView);
-        iconFuneralContent = (ImageView) findViewById((R.id.iconFuneralContent));
-        iconFuneralExpense = (ImageView) findViewById((R.id.iconFuneralExpense));
-        iconFuneralReligion = (ImageView) findViewById((R.id.iconFuneralReligion));
-        iconFuneralPet = (ImageView) findViewById((R.id.iconFuneralPet));
-        addFuneralExpenseBtn = (ImageView) findViewById((R.id.addFuneralExpenseBtn));
-        addFuneralReligionBtn = (ImageView) findViewById((R.id.addFuneralReligionBtn));
-        addFuneralPetBtn = (ImageView) findViewById((R.id.addFuneralPetBtn));
-        funeralContent_btn = (LinearLayout) findViewById((R.id.funeralContent_btn));
-        funeralExpense_btn = (LinearLayout) findViewById((R.id.funeralExpense_btn));
-        funeralReligion_btn = (LinearLayout) findViewById((R.id.funeralReligion_btn));
-        funeralPet_btn = (LinearLayout) findViewById((R.id.funeralPet_btn));
-        editFuneralExpenseView = (LinearLayout) findViewById((R.id.editFuneralExpenseView));
-        editFuneralReligionView = (LinearLayout) findViewById((R.id.editFuneralReligionView));
-        editFuneralPetView = (LinearLayout) findViewById((R.id.editFuneralPetView));
-        editFuneralContent = (EditText) findViewById((R.id.editFuneralContent));
-        editFunContactPerson = (EditText) findViewById((R.id.editFunContactPerson));
-        editFunContactNumber = (EditText) findViewById((R.id.editFunContactNumber));
-        editFunReligion = (EditText) findViewById((R.id.editFunReligion));
-        editFunDetails = (EditText) findViewById((R.id.editFunDetails));
-        editPetType = (EditText) findViewById((R.id.editPetType));
-        editPetName = (EditText) findViewById((R.id.editPetName));
-        funeralExpenseView = (RecyclerView) findViewById((R.id.funeralExpenseView));
-        funeralReligionView = (RecyclerView) findViewById((R.id.funeralReligionView));
-        funeralPetView = (RecyclerView) findViewById((R.id.funeralPetView));
-        viewFuneralContent = (TextView) findViewById((R.id.viewFuneralContent));
-        editBtn = (Button) findViewById((R.id.editBtn));
-        buttonBack = (ImageView) findViewById((R.id.buttonBack));
-        mFuneralExpenseAdd = (ImageView) findViewById((R.id.mFuneralExpenseAdd));
-        mFuneralReligionAdd = (ImageView) findViewById((R.id.mFuneralReligionAdd));
-        mFuneralPetAdd = (ImageView) findViewById((R.id.mFuneralPetAdd));
-        mFuneralContentAdd = (ImageView) findViewById((R.id.mFuneralContentAdd));
+        funeralcontentsView = findViewById(R.id.funeralcontentsView);
+        iconFuneralContent = findViewById((R.id.iconFuneralContent));
+        iconFuneralExpense = findViewById((R.id.iconFuneralExpense));
+        iconFuneralReligion = findViewById((R.id.iconFuneralReligion));
+        iconFuneralPet = findViewById((R.id.iconFuneralPet));
+        addFuneralExpenseBtn = findViewById((R.id.addFuneralExpenseBtn));
+        addFuneralReligionBtn = findViewById((R.id.addFuneralReligionBtn));
+        addFuneralPetBtn = findViewById((R.id.addFuneralPetBtn));
+        funeralContent_btn = findViewById((R.id.funeralContent_btn));
+        funeralExpense_btn = findViewById((R.id.funeralExpense_btn));
+        funeralReligion_btn = findViewById((R.id.funeralReligion_btn));
+        funeralPet_btn = findViewById((R.id.funeralPet_btn));
+        editFuneralExpenseView = findViewById((R.id.editFuneralExpenseView));
+        editFuneralReligionView = findViewById((R.id.editFuneralReligionView));
+        editFuneralPetView = findViewById((R.id.editFuneralPetView));
+        editFuneralContent = findViewById((R.id.editFuneralContent));
+        editFunContactPerson = findViewById((R.id.editFunContactPerson));
+        editFunContactNumber = findViewById((R.id.editFunContactNumber));
+        editFunReligion = findViewById((R.id.editFunReligion));
+        editFunDetails = findViewById((R.id.editFunDetails));
+        editPetType = findViewById((R.id.editPetType));
+        editPetName = findViewById((R.id.editPetName));
+        funeralExpenseView = findViewById((R.id.funeralExpenseView));
+        funeralReligionView = findViewById((R.id.funeralReligionView));
+        funeralPetView = findViewById((R.id.funeralPetView));
+        viewFuneralContent = findViewById((R.id.viewFuneralContent));
+        editBtn = findViewById((R.id.editBtn));
+        buttonBack = findViewById((R.id.buttonBack));
+        mFuneralExpenseAdd = findViewById((R.id.mFuneralExpenseAdd));
+        mFuneralReligionAdd = findViewById((R.id.mFuneralReligionAdd));
+        mFuneralPetAdd = findViewById((R.id.mFuneralPetAdd));
+        mFuneralContentAdd = findViewById((R.id.mFuneralContentAdd));
 
     }
 
@@ -1291,8 +1291,8 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
         // the whole activity.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);
 
-        cancelbutton = (Button) deleteDialog.findViewById(R.id.cancelbutton);
-        deletebutton = (Button) deleteDialog.findViewById(R.id.deletebutton);
+        cancelbutton = deleteDialog.findViewById(R.id.cancelbutton);
+        deletebutton = deleteDialog.findViewById(R.id.deletebutton);
 
         deletebutton.setOnClickListener(new View.OnClickListener() {
             @Override

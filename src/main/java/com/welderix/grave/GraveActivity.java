@@ -295,9 +295,9 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
         }
         // mFirst and mSecond are pointed here at the dialog's fields, and by the inline add
         // listeners at the inline fields, so the create and update methods read whichever was used.
-        mFirst = (TextView) addDialog.findViewById(R.id.mFirst);
-        mSecond = (TextView) addDialog.findViewById(R.id.mSecond);
-        mAdd = (Button) addDialog.findViewById(R.id.mAdd);
+        mFirst = addDialog.findViewById(R.id.mFirst);
+        mSecond = addDialog.findViewById(R.id.mSecond);
+        mAdd = addDialog.findViewById(R.id.mAdd);
 
         // sMode 1 shows empty fields with hints for a new row, and sMode 2 fills them from the row
         // being edited.
@@ -368,28 +368,28 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
     }
 
     private void setupUI() {
-        mAdView = (AdView) findViewById(R.id.adView);
-        memActivityTitle = (TextView) findViewById(R.id.memAcitivtyTitle);
+        mAdView = findViewById(R.id.adView);
+        memActivityTitle = findViewById(R.id.memAcitivtyTitle);
         String title = getResources().getString(R.string.mem_grave);
         memActivityTitle.setText(title);
-        mBurialMethodAdd = (ImageView) findViewById(R.id.mBurialMethodAdd);
-        iconBurialMethod = (ImageView) findViewById(R.id.iconBurialMethod);
-        addBurialMethodBtn = (ImageView) findViewById(R.id.addBurialMethodBtn);
-        burialMethod_btn = (LinearLayout) findViewById(R.id.burialMethod_btn);
-        editBurialMethodView = (LinearLayout) findViewById(R.id.editBurialMethodView);
-        editBurialMethod = (EditText) findViewById(R.id.editBurialMethod);
-        editBurialDetails = (EditText) findViewById(R.id.editBurialDetails);
-        burialMethodView = (RecyclerView) findViewById(R.id.burialMethodView);
-        mGraveDetailsAdd = (ImageView) findViewById(R.id.mGraveDetailsAdd);
-        iconGraveDetails = (ImageView) findViewById(R.id.iconGraveDetails);
-        addGraveDetailsBtn = (ImageView) findViewById(R.id.addGraveDetailsBtn);
-        graveDetails_btn = (LinearLayout) findViewById(R.id.graveDetails_btn);
-        editGraveDetailsView = (LinearLayout) findViewById(R.id.editGraveDetailsView);
-        editGraveCompany = (EditText) findViewById(R.id.editGraveCompany);
-        editGraveDetails = (EditText) findViewById(R.id.editGraveDetails);
-        graveDetailsView = (RecyclerView) findViewById(R.id.graveDetailsView);
-        editBtn = (Button) findViewById(R.id.editBtn);
-        buttonBack = (ImageView) findViewById(R.id.buttonBack);
+        mBurialMethodAdd = findViewById(R.id.mBurialMethodAdd);
+        iconBurialMethod = findViewById(R.id.iconBurialMethod);
+        addBurialMethodBtn = findViewById(R.id.addBurialMethodBtn);
+        burialMethod_btn = findViewById(R.id.burialMethod_btn);
+        editBurialMethodView = findViewById(R.id.editBurialMethodView);
+        editBurialMethod = findViewById(R.id.editBurialMethod);
+        editBurialDetails = findViewById(R.id.editBurialDetails);
+        burialMethodView = findViewById(R.id.burialMethodView);
+        mGraveDetailsAdd = findViewById(R.id.mGraveDetailsAdd);
+        iconGraveDetails = findViewById(R.id.iconGraveDetails);
+        addGraveDetailsBtn = findViewById(R.id.addGraveDetailsBtn);
+        graveDetails_btn = findViewById(R.id.graveDetails_btn);
+        editGraveDetailsView = findViewById(R.id.editGraveDetailsView);
+        editGraveCompany = findViewById(R.id.editGraveCompany);
+        editGraveDetails = findViewById(R.id.editGraveDetails);
+        graveDetailsView = findViewById(R.id.graveDetailsView);
+        editBtn = findViewById(R.id.editBtn);
+        buttonBack = findViewById(R.id.buttonBack);
     }
 
     private void getBurialMethodList() {
@@ -645,8 +645,8 @@ public class GraveActivity extends AppCompatActivity implements ItemClickListene
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT)); //transparent background
         deleteDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        cancelbutton = (Button) deleteDialog.findViewById(R.id.cancelbutton);
-        deletebutton = (Button) deleteDialog.findViewById(R.id.deletebutton);
+        cancelbutton = deleteDialog.findViewById(R.id.cancelbutton);
+        deletebutton = deleteDialog.findViewById(R.id.deletebutton);
         deletebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

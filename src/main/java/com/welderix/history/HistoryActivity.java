@@ -539,9 +539,9 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
             addDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
 
-        mFirst      = (TextView) addDialog.findViewById(R.id.mFirst);
-        mSecond     = (TextView) addDialog.findViewById(R.id.mSecond);
-        mAdd        = (Button)  addDialog.findViewById(R.id.mAdd);
+        mFirst      = addDialog.findViewById(R.id.mFirst);
+        mSecond     = addDialog.findViewById(R.id.mSecond);
+        mAdd        = addDialog.findViewById(R.id.mAdd);
 
         // In edit mode, `position` must be a valid index into itemModelArrayList, which must hold
         // the list of the section being edited, or get() throws.
@@ -638,8 +638,8 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             textAddDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
-        mEdit  = (EditText) textAddDialog.findViewById(R.id.mEdit);
-        metadd         = (Button)  textAddDialog.findViewById(R.id.metadd);
+        mEdit  = textAddDialog.findViewById(R.id.mEdit);
+        metadd         = textAddDialog.findViewById(R.id.metadd);
 
         // Edit mode prefills the tapped row of the section's text list.
         if(sMode == 2 && mFlag== 0){
@@ -1222,8 +1222,8 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deleteDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        cancelbutton = (Button) deleteDialog.findViewById(R.id.cancelbutton);
-        deletebutton = (Button) deleteDialog.findViewById(R.id.deletebutton);
+        cancelbutton = deleteDialog.findViewById(R.id.cancelbutton);
+        deletebutton = deleteDialog.findViewById(R.id.deletebutton);
         deletebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -183,7 +183,7 @@ public class HomeActivity extends AppCompatActivity implements RewardedVideoAdLi
         });
 
         //Basic information
-        final TextView basicInfo = (TextView) findViewById(R.id.basicInfo);
+        final TextView basicInfo = findViewById(R.id.basicInfo);
         // Shows the first record's name when any basic info exists, otherwise the placeholder
         // string.
         if (basicInfolist.size() > 0) {
@@ -200,7 +200,7 @@ public class HomeActivity extends AppCompatActivity implements RewardedVideoAdLi
         });
 
         //Unlock Email dialog
-        final ImageButton btnEmail = (ImageButton) findViewById(R.id.emailBtn);
+        final ImageButton btnEmail = findViewById(R.id.emailBtn);
         btnEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,7 +209,7 @@ public class HomeActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
 
-        final ImageButton btnContact = (ImageButton) findViewById(R.id.contactBtn);
+        final ImageButton btnContact = findViewById(R.id.contactBtn);
         btnContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -218,7 +218,7 @@ public class HomeActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
 
-        final ImageButton btnMsg = (ImageButton) findViewById(R.id.msgBtn);
+        final ImageButton btnMsg = findViewById(R.id.msgBtn);
         btnMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -295,11 +295,11 @@ public class HomeActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     private void setupUI() {
-        mAdView = (AdView) findViewById(R.id.adView);
-        memActivityTitle = (TextView) findViewById(R.id.memAcitivtyTitle);
+        mAdView = findViewById(R.id.adView);
+        memActivityTitle = findViewById(R.id.memAcitivtyTitle);
 
-        gridView = (GridView) findViewById(R.id.homeMenu);
-        writeBtn = (Button) findViewById(R.id.writeBtn);
+        gridView = findViewById(R.id.homeMenu);
+        writeBtn = findViewById(R.id.writeBtn);
 
 
         // menuTitle must be loaded before this call, because the adapter keeps that array and
@@ -414,8 +414,8 @@ public class HomeActivity extends AppCompatActivity implements RewardedVideoAdLi
         wlp.windowAnimations = R.style.DialogAnimation;
         unlockDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        RelativeLayout mWatchVideo = (RelativeLayout) unlockDialog.findViewById(R.id.mWatchVideo);
-        RelativeLayout mUnlock = (RelativeLayout) unlockDialog.findViewById(R.id.mUnlock);
+        RelativeLayout mWatchVideo = unlockDialog.findViewById(R.id.mWatchVideo);
+        RelativeLayout mUnlock = unlockDialog.findViewById(R.id.mUnlock);
 
         mWatchVideo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -493,7 +493,7 @@ public class HomeActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
 
-        TextView mClose = (TextView) unlockDialog.findViewById(R.id.mClose);
+        TextView mClose = unlockDialog.findViewById(R.id.mClose);
 
         mClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -292,8 +292,8 @@ public class SplashActivity extends AppCompatActivity implements RewardedVideoAd
         unlockDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         unlockDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        RelativeLayout mWatchVideo = (RelativeLayout) unlockDialog.findViewById(R.id.mWatchVideo);
-        RelativeLayout mUnlock = (RelativeLayout) unlockDialog.findViewById(R.id.mUnlock);
+        RelativeLayout mWatchVideo = unlockDialog.findViewById(R.id.mWatchVideo);
+        RelativeLayout mUnlock = unlockDialog.findViewById(R.id.mUnlock);
 
         // The export runs before the ad is shown so the CSV files already exist when sendEmail
         // runs after the reward.
@@ -361,7 +361,7 @@ public class SplashActivity extends AppCompatActivity implements RewardedVideoAd
                 unlockDialog.dismiss();
             }
         });
-        TextView mClose = (TextView) unlockDialog.findViewById(R.id.mClose);
+        TextView mClose = unlockDialog.findViewById(R.id.mClose);
         mClose.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -508,9 +508,9 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
             addDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
 
-        mFirst = (TextView) addDialog.findViewById(R.id.mFirst);
-        mSecond = (TextView) addDialog.findViewById(R.id.mSecond);
-        mAdd = (Button) addDialog.findViewById(R.id.mAdd);
+        mFirst = addDialog.findViewById(R.id.mFirst);
+        mSecond = addDialog.findViewById(R.id.mSecond);
+        mAdd = addDialog.findViewById(R.id.mAdd);
         itemModelArrayList = sectionLists[mFlag];
         listAdapter = sectionAdapters[mFlag];
 
@@ -606,35 +606,35 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
     private void setupUI()
     {
 
-        mAdView = (AdView) findViewById(R.id.adView);
-        memActivityTitle = (TextView) findViewById(R.id.memAcitivtyTitle);
+        mAdView = findViewById(R.id.adView);
+        memActivityTitle = findViewById(R.id.memAcitivtyTitle);
         memActivityTitle.setText(getResources().getString(R.string.mem_insurance));
-        editBtn = (Button) findViewById(R.id.editBtn);
-        mLifeInsuAdd = (ImageView) findViewById(R.id.mLifeInsuAdd);
-        iconLifeIns = (ImageView) findViewById(R.id.iconLifeIns);
-        addLifeInsBtn = (ImageView) findViewById(R.id.addLifeInsBtn);
-        lifeInsurance_btn = (LinearLayout) findViewById(R.id.lifeInsurance_btn);
-        editLifeInsuranceView = (LinearLayout) findViewById(R.id.editLifeInsuranceView);
-        editInsCompany = (EditText) findViewById(R.id.editInsCompany);
-        editAccDetails = (EditText) findViewById(R.id.editAccDetails);
-        lifeInsView = (RecyclerView) findViewById(R.id.lifeInsView);
-        mGeneralInsuAdd = (ImageView) findViewById(R.id.mGeneralInsuAdd);
-        iconInsGeneral = (ImageView) findViewById(R.id.iconInsGeneral);
-        addGeneralInsBtn = (ImageView) findViewById(R.id.addGeneralInsBtn);
-        generalInsurance_btn = (LinearLayout) findViewById(R.id.generalInsurance_btn);
-        editGeneralInsuranceView = (LinearLayout) findViewById(R.id.editGeneralInsuranceView);
-        editGenInsCompany = (EditText) findViewById(R.id.editGenInsCompany);
-        editGenAccDetails = (EditText) findViewById(R.id.editGenAccDetails);
-        generalInsView = (RecyclerView) findViewById(R.id.generalInsView);
-        mContactsBeneAdd = (ImageView) findViewById(R.id.mContactsBeneAdd);
-        iconContBen = (ImageView) findViewById(R.id.iconContBen);
-        addContBenBtn = (ImageView) findViewById(R.id.addContBenBtn);
-        cont_ben_btn = (LinearLayout) findViewById(R.id.cont_ben_btn);
-        editContBenView = (LinearLayout) findViewById(R.id.editContBenView);
-        editName = (EditText) findViewById(R.id.editName);
-        editIcNumber = (EditText) findViewById(R.id.editICNumber);
-        contBenView = (RecyclerView) findViewById(R.id.contBenView);
-        buttonBack = (ImageView) findViewById(R.id.buttonBack);
+        editBtn = findViewById(R.id.editBtn);
+        mLifeInsuAdd = findViewById(R.id.mLifeInsuAdd);
+        iconLifeIns = findViewById(R.id.iconLifeIns);
+        addLifeInsBtn = findViewById(R.id.addLifeInsBtn);
+        lifeInsurance_btn = findViewById(R.id.lifeInsurance_btn);
+        editLifeInsuranceView = findViewById(R.id.editLifeInsuranceView);
+        editInsCompany = findViewById(R.id.editInsCompany);
+        editAccDetails = findViewById(R.id.editAccDetails);
+        lifeInsView = findViewById(R.id.lifeInsView);
+        mGeneralInsuAdd = findViewById(R.id.mGeneralInsuAdd);
+        iconInsGeneral = findViewById(R.id.iconInsGeneral);
+        addGeneralInsBtn = findViewById(R.id.addGeneralInsBtn);
+        generalInsurance_btn = findViewById(R.id.generalInsurance_btn);
+        editGeneralInsuranceView = findViewById(R.id.editGeneralInsuranceView);
+        editGenInsCompany = findViewById(R.id.editGenInsCompany);
+        editGenAccDetails = findViewById(R.id.editGenAccDetails);
+        generalInsView = findViewById(R.id.generalInsView);
+        mContactsBeneAdd = findViewById(R.id.mContactsBeneAdd);
+        iconContBen = findViewById(R.id.iconContBen);
+        addContBenBtn = findViewById(R.id.addContBenBtn);
+        cont_ben_btn = findViewById(R.id.cont_ben_btn);
+        editContBenView = findViewById(R.id.editContBenView);
+        editName = findViewById(R.id.editName);
+        editIcNumber = findViewById(R.id.editICNumber);
+        contBenView = findViewById(R.id.contBenView);
+        buttonBack = findViewById(R.id.buttonBack);
     }
 
     /**
@@ -1093,8 +1093,8 @@ public class InsuranceActivity extends AppCompatActivity implements ItemClickLis
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deleteDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        cancelbutton=(Button)deleteDialog.findViewById(R.id.cancelbutton);
-        deletebutton=(Button)deleteDialog.findViewById(R.id.deletebutton);
+        cancelbutton=deleteDialog.findViewById(R.id.cancelbutton);
+        deletebutton=deleteDialog.findViewById(R.id.deletebutton);
         itemModelArrayList = sectionLists[mFlag];
         listAdapter = sectionAdapters[mFlag];
 

@@ -301,9 +301,9 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS exists only from Lollipop, API 21, onward.
             addDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
-        mFirst = (TextView) addDialog.findViewById(R.id.mFirst);
-        mSecond = (TextView) addDialog.findViewById(R.id.mSecond);
-        mAdd = (Button) addDialog.findViewById(R.id.mAdd);
+        mFirst = addDialog.findViewById(R.id.mFirst);
+        mSecond = addDialog.findViewById(R.id.mSecond);
+        mAdd = addDialog.findViewById(R.id.mAdd);
         if (sMode == 1) {
             mFirst.setHint(first);
             mSecond.setHint(second);
@@ -362,30 +362,30 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
     }
 
     private void setupUI() {
-        mAdView = (AdView) findViewById(R.id.adView);
-        memActivityTitle = (TextView) findViewById(R.id.memAcitivtyTitle);
+        mAdView = findViewById(R.id.adView);
+        memActivityTitle = findViewById(R.id.memAcitivtyTitle);
         String title = getResources().getString(R.string.mem_nursing);
         memActivityTitle.setText(title);
 
-        mHomeCareAdd = (ImageView) findViewById(R.id.mHomeCareAdd);
-        iconHomeCare = (ImageView) findViewById(R.id.iconHomeCare);
-        addHomeCareBtn = (ImageView) findViewById(R.id.addHomeCareBtn);
-        editHomeCareName = (EditText) findViewById(R.id.editHomeCareName);
-        editHomeCareAdd = (EditText) findViewById(R.id.editHomeCareAdd);
-        homeCare_btn = (LinearLayout) findViewById(R.id.homeCare_btn);
-        editHomeCareView = (LinearLayout) findViewById(R.id.editHomeCareView);
-        homeCareView = (RecyclerView) findViewById(R.id.homeCareView);
+        mHomeCareAdd = findViewById(R.id.mHomeCareAdd);
+        iconHomeCare = findViewById(R.id.iconHomeCare);
+        addHomeCareBtn = findViewById(R.id.addHomeCareBtn);
+        editHomeCareName = findViewById(R.id.editHomeCareName);
+        editHomeCareAdd = findViewById(R.id.editHomeCareAdd);
+        homeCare_btn = findViewById(R.id.homeCare_btn);
+        editHomeCareView = findViewById(R.id.editHomeCareView);
+        homeCareView = findViewById(R.id.homeCareView);
 
-        mFacilityTenacyAdd = (ImageView) findViewById(R.id.mFacilityTenacyAdd);
-        iconFacilityTenacy = (ImageView) findViewById(R.id.iconFacilityTenacy);
-        addFacilityBtn = (ImageView) findViewById(R.id.addFacilityBtn);
-        editFacilityName = (EditText) findViewById(R.id.editFacilityName);
-        editFacilityAdd = (EditText) findViewById(R.id.editFacilityAdd);
-        facilityTenacy_btn = (LinearLayout) findViewById(R.id.faciliyTenacy_btn);
-        editFacilityTenacyView = (LinearLayout) findViewById(R.id.editFacilityTenacyView);
-        facilityView = (RecyclerView) findViewById(R.id.facilityView);
-        editBtn = (Button) findViewById(R.id.editBtn);
-        buttonBack = (ImageView) findViewById(R.id.buttonBack);
+        mFacilityTenacyAdd = findViewById(R.id.mFacilityTenacyAdd);
+        iconFacilityTenacy = findViewById(R.id.iconFacilityTenacy);
+        addFacilityBtn = findViewById(R.id.addFacilityBtn);
+        editFacilityName = findViewById(R.id.editFacilityName);
+        editFacilityAdd = findViewById(R.id.editFacilityAdd);
+        facilityTenacy_btn = findViewById(R.id.faciliyTenacy_btn);
+        editFacilityTenacyView = findViewById(R.id.editFacilityTenacyView);
+        facilityView = findViewById(R.id.facilityView);
+        editBtn = findViewById(R.id.editBtn);
+        buttonBack = findViewById(R.id.buttonBack);
     }
 
     @Override
@@ -644,8 +644,8 @@ public class NursingActivity extends AppCompatActivity implements ItemClickListe
 
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-        cancelbutton = (Button) deleteDialog.findViewById(R.id.cancelbutton);
-        deletebutton = (Button) deleteDialog.findViewById(R.id.deletebutton);
+        cancelbutton = deleteDialog.findViewById(R.id.cancelbutton);
+        deletebutton = deleteDialog.findViewById(R.id.deletebutton);
         deletebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

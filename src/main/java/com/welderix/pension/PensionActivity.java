@@ -238,9 +238,9 @@ public class PensionActivity extends AppCompatActivity implements ItemClickListe
         addDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         addDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        mFirst = (TextView) addDialog.findViewById(R.id.mFirst);
-        mSecond = (TextView) addDialog.findViewById(R.id.mSecond);
-        Button mAdd = (Button) addDialog.findViewById(R.id.mAdd);
+        mFirst = addDialog.findViewById(R.id.mFirst);
+        mSecond = addDialog.findViewById(R.id.mSecond);
+        Button mAdd = addDialog.findViewById(R.id.mAdd);
 
         if (sMode == 1)
         {
@@ -335,22 +335,22 @@ public class PensionActivity extends AppCompatActivity implements ItemClickListe
 
     private void setupUI()
     {
-        mAdView = (AdView) findViewById(R.id.adView);
-        TextView memActivityTitle = (TextView) findViewById(R.id.memAcitivtyTitle);
+        mAdView = findViewById(R.id.adView);
+        TextView memActivityTitle = findViewById(R.id.memAcitivtyTitle);
         memActivityTitle.setText(getResources().getString(R.string.mem_pension));
-        mPensionAdd = (ImageView) findViewById(R.id.mPensionAdd);
-        iconPension = (ImageView) findViewById(R.id.iconPension);
-        pension_btn = (LinearLayout) findViewById(R.id.pension_btn);
-        pensionView = (RecyclerView) findViewById(R.id.pensionView);
-        mCorporatePensionAdd = (ImageView) findViewById(R.id.mCorporatePensionAdd);
-        iconCorporatePension = (ImageView) findViewById(R.id.iconCorporatePension);
-        corporatePension_btn = (LinearLayout) findViewById(R.id.corporatePension_btn);
-        corporatePensionView = (RecyclerView) findViewById(R.id.corporatePensionView);
-        mIndividualPensionAdd = (ImageView) findViewById(R.id.mIndividualPensionAdd);
-        iconIndividualPension = (ImageView) findViewById(R.id.iconIndividualPension);
-        individualPension_btn = (LinearLayout) findViewById(R.id.individualPension_btn);
-        individualPensionView = (RecyclerView) findViewById(R.id.individualPensionView);
-        buttonBack = (ImageView) findViewById(R.id.buttonBack);
+        mPensionAdd = findViewById(R.id.mPensionAdd);
+        iconPension = findViewById(R.id.iconPension);
+        pension_btn = findViewById(R.id.pension_btn);
+        pensionView = findViewById(R.id.pensionView);
+        mCorporatePensionAdd = findViewById(R.id.mCorporatePensionAdd);
+        iconCorporatePension = findViewById(R.id.iconCorporatePension);
+        corporatePension_btn = findViewById(R.id.corporatePension_btn);
+        corporatePensionView = findViewById(R.id.corporatePensionView);
+        mIndividualPensionAdd = findViewById(R.id.mIndividualPensionAdd);
+        iconIndividualPension = findViewById(R.id.iconIndividualPension);
+        individualPension_btn = findViewById(R.id.individualPension_btn);
+        individualPensionView = findViewById(R.id.individualPensionView);
+        buttonBack = findViewById(R.id.buttonBack);
     }
 
     /**
@@ -438,8 +438,8 @@ public class PensionActivity extends AppCompatActivity implements ItemClickListe
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deleteDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        Button cancelbutton=(Button)deleteDialog.findViewById(R.id.cancelbutton);
-        Button deletebutton=(Button)deleteDialog.findViewById(R.id.deletebutton);
+        Button cancelbutton=deleteDialog.findViewById(R.id.cancelbutton);
+        Button deletebutton=deleteDialog.findViewById(R.id.deletebutton);
 
         /*delete the selected item*/
         deletebutton.setOnClickListener(new View.OnClickListener()
