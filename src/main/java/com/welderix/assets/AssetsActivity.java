@@ -463,8 +463,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
         // The view is made visible before the slide-down starts. An animation on a GONE view is
         // not drawn.
         view.setVisibility(View.VISIBLE);
-        Animation animFadein = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
-        animFadein.setAnimationListener(new Animation.AnimationListener() {
+        Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
+        slideDown.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -475,7 +475,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        view.startAnimation(animFadein);
+        view.startAnimation(slideDown);
     }
 
     /**
@@ -483,8 +483,8 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
      * plays.
      */
     private void setGone(final View view){
-        Animation animFadein = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
-        animFadein.setAnimationListener(new Animation.AnimationListener() {
+        Animation slideUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
+        slideUp.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -498,7 +498,7 @@ public class AssetsActivity extends AppCompatActivity implements ItemClickListen
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        view.startAnimation(animFadein);
+        view.startAnimation(slideUp);
     }
 
     //Add Dialog

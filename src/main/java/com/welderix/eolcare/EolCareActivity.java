@@ -413,9 +413,9 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
      */
     private void setVisible(View view) {
         view.setVisibility(View.VISIBLE);
-        Animation bottomUp = AnimationUtils.loadAnimation(getApplicationContext(),
+        Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.slide_down);
-        bottomUp.setAnimationListener(new Animation.AnimationListener() {
+        slideDown.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -430,16 +430,16 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
             }
         });
 
-        view.startAnimation(bottomUp);
+        view.startAnimation(slideDown);
     }
 
     /**
      * GONE is set only in onAnimationEnd. Hiding the view earlier would cut the slide short.
      */
     private void setGone(final View view) {
-        Animation bottomDown = AnimationUtils.loadAnimation(getApplicationContext(),
+        Animation slideUp = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.slide_up);
-        bottomDown.setAnimationListener(new Animation.AnimationListener() {
+        slideUp.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -454,7 +454,7 @@ public class EolCareActivity extends AppCompatActivity implements ItemClickListe
 
             }
         });
-        view.startAnimation(bottomDown);
+        view.startAnimation(slideUp);
     }
 
     /**

@@ -451,8 +451,8 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
      */
     private void setVisible(View v) {
         v.setVisibility(View.VISIBLE);
-        Animation slidedown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
-        slidedown.setAnimationListener(new Animation.AnimationListener() {
+        Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
+        slideDown.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -469,16 +469,16 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
             }
         });
 
-        v.startAnimation(slidedown);
+        v.startAnimation(slideDown);
     }
     /**
      * Hides the view only in onAnimationEnd, so the slide-up plays while the view is still
      * visible.
      */
     private void setGone(final View v) {
-        Animation slidedown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
+        Animation slideUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
 
-        slidedown.setAnimationListener(new Animation.AnimationListener() {
+        slideUp.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -494,7 +494,7 @@ public class FuneralActivity extends AppCompatActivity implements ItemClickListe
 
             }
         });
-        v.startAnimation(slidedown);
+        v.startAnimation(slideUp);
     }
 
     /**

@@ -466,9 +466,9 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
      */
     private void setVisible(View v) {
         v.setVisibility(View.VISIBLE);
-        Animation animSlideUp = AnimationUtils.loadAnimation(getApplicationContext(),
+        Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.slide_down);
-        animSlideUp.setAnimationListener(new Animation.AnimationListener() {
+        slideDown.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) {
@@ -486,7 +486,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
 
             }
         });
-        v.startAnimation(animSlideUp);
+        v.startAnimation(slideDown);
     }
 
 
@@ -496,9 +496,9 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
      */
     private void setGone(final View v) {
 
-        Animation animSlideDown = AnimationUtils.loadAnimation(getApplicationContext(),
+        Animation slideUp = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.slide_up);
-        animSlideDown.setAnimationListener(new Animation.AnimationListener() {
+        slideUp.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) {
@@ -515,7 +515,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
                 v.setVisibility(View.GONE);
             }
         });
-        v.startAnimation(animSlideDown);
+        v.startAnimation(slideUp);
 
     }
 
