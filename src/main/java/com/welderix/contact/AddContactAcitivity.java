@@ -143,10 +143,16 @@ public class AddContactAcitivity extends AppCompatActivity implements ItemClickL
         });
     }
 
+    /**
+     * All three fields must be non-empty. Whitespace-only input passes this check.
+     */
+    private boolean allFieldsFilled() {
+        return (contactName.getText().toString().length() > 0) && (contactMobile.getText().toString().length() > 0)
+                && (contactEmail.getText().toString().length() > 0);
+    }
+
     private void createInsertNewContact() {
-        // All three fields must be non-empty. Whitespace-only input passes this check.
-        if ((contactName.getText().toString().length() > 0) && (contactMobile.getText().toString().length() > 0)
-                && (contactEmail.getText().toString().length() > 0)) {
+        if (allFieldsFilled()) {
             Contact itemcontact = new Contact();
             itemcontact.setName(contactName.getText().toString());
             itemcontact.setEmail(contactEmail.getText().toString());
@@ -170,8 +176,7 @@ public class AddContactAcitivity extends AppCompatActivity implements ItemClickL
      */
     private void updateExistContact(int position) {
         Log.e("Contact Position =>", String.valueOf(position));
-        if ((contactName.getText().toString().length() == 0) || (contactMobile.getText().toString().length() == 0)
-                || (contactEmail.getText().toString().length() == 0)) {
+        if (!allFieldsFilled()) {
             Toast.makeText(getApplicationContext(), "Please Fill All Fields", Toast.LENGTH_SHORT).show();
             return;
         }
